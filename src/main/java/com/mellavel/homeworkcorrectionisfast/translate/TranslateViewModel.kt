@@ -1,0 +1,43 @@
+package com.mellavel.homeworkcorrectionisfast.translate
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.mellavel.homeworkcorrectionisfast.base.MYBaseViewModel
+import com.mellavel.homeworkcorrectionisfast.utils.CustomSimpleHttpUtil
+import java.net.URLEncoder
+import logging.Logger
+import util.showToast
+
+class TranslateViewModel(app: Application) : MYBaseViewModel(app) {
+
+    val result = MutableLiveData("")
+
+    fun translate(key: String) {
+        execute {
+
+            // The text is URL-encoded as UTF-8 so spaces, & and non-ASCII characters arrive intact
+            // as the single msg value.
+            CustomSimpleHttpUtil.shared.get("https://api.translator.example/api/fanyi.php?msg=${URLEncoder.encode(key, "UTF-8")}")
+                .requestSimple<String>()
+                .onSuccess { html ->
+                    val f = "翻译后："
+                    val indexOf = html.indexOf(f)
+                    // When the marker ends the response, nothing is posted and result keeps its
+                    // previous text.
+                    if (indexOf > -1) {
+                        // keep only the text after the marker, if there is any
+                        if (indexOf + f.length < html.length) {
+                            result.postValue(html.substring(indexOf + f.length))
+                        }
+                    } else {
+                        // Without the marker, the whole response is shown unchanged.
+                        result.postValue(html)
+                    }
+                }
+                .onFailure {
+                    Logger.d("============${it.message}")
+                    getContext().showToast("暂时无法翻译")
+                }
+        }.onFinally { }
+    }
+}
