@@ -1,5 +1,7 @@
 package com.mellavel.homeworkcorrectionisfast
 
+import api.SimpleApiService
+import com.squareup.moshi.Moshi
 import com.mellavel.homeworkcorrectionisfast.correct.CorrectRepository
 import com.mellavel.homeworkcorrectionisfast.correct.model.CameraViewModel
 import com.mellavel.homeworkcorrectionisfast.correct.model.PaperRestoreViewModel
@@ -20,6 +22,7 @@ import com.mellavel.homeworkcorrectionisfast.translate.TranslateViewModel
 import com.mellavel.homeworkcorrectionisfast.unit.UnitViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 object AppModules {
     /**
@@ -50,5 +53,8 @@ object AppModules {
         // get() here is resolved by Koin at first use; whatever getDatabase takes must be declared
         // in a loaded module, or resolution throws at runtime.
         single<AppDatabase> { AppDatabase.getDatabase(get()) }
+        single { Moshi.Builder().build() }
+        // Every call passes a full @Url, so the base URL is only a placeholder.
+        single<SimpleApiService> { Retrofit.Builder().baseUrl("http://localhost/").build().create(SimpleApiService::class.java) }
     }
 }

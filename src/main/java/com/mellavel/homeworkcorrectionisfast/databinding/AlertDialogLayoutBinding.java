@@ -84,37 +84,37 @@ public final class AlertDialogLayoutBinding implements ViewBinding {
     // Each lookup stores its id before searching. On a miss, the break leaves the id of the first
     // absent view, in this fixed order, for the error message.
     missingId: {
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       QMUIRoundButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_button;
+      id = R.id.confirm_button;
       QMUIRoundButton confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message_tv;
+      id = R.id.message_tv;
       TextView messageTv = ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middle_space;
+      id = R.id.middle_space;
       Space middleSpace = ViewBindings.findChildViewById(rootView, id);
       if (middleSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_space;
+      id = R.id.msg_space;
       Space msgSpace = ViewBindings.findChildViewById(rootView, id);
       if (msgSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class BottomShareLayoutBinding implements ViewBinding {
   public static BottomShareLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class BottomShareLayoutBinding implements ViewBinding {
       // object getRoot returns.
       LinearLayout shareDialogRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.share_platform_layout;
+      id = R.id.share_platform_layout;
       LinearLayout sharePlatformLayout = ViewBindings.findChildViewById(rootView, id);
       if (sharePlatformLayout == null) {
         break missingId;

@@ -28,8 +28,8 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
         // Views with ids but no expressions get fixed slots 7 and 8. Slots 0 to 6 come from views
         // tagged in the layout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tag, 7);
-        sViewsWithIds.put(R.ViewIds.title, 8);
+        sViewsWithIds.put(R.id.tag, 7);
+        sViewsWithIds.put(R.id.title, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -193,8 +193,8 @@ public class CorrectDetailBindingImpl extends CorrectDetailBinding implements Cl
         // changes need no rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setOnClick(this.lastBtn, mCallback12, null);
-            BindingAdapters.setOnClick(this.nextBtn, mCallback13, null);
+            BindingAdapters.bindOnClick(this.lastBtn, mCallback12, null);
+            BindingAdapters.bindOnClick(this.nextBtn, mCallback13, null);
         }
         // 0x12 is indexText (0x2) plus initial (0x10).
         if ((dirtyFlags & 0x12L) != 0) {

@@ -18,7 +18,7 @@ import com.mellavel.homeworkcorrectionisfast.databinding.FragmentHomeBinding
 import com.ahzy.base.util.ActivityUtils
 import com.ahzy.permission.PermissionHelper
 import com.google.common.util.concurrent.ListenableFuture
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.PermissionUtils
 import statusbar.StatusBarUtils
 import toast.showToast

@@ -2,13 +2,14 @@ package com.mellavel.homeworkcorrectionisfast.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.mellavel.homeworkcorrectionisfast.databinding.ActivityMainBinding
 import com.ahzy.base.util.ActivityUtils
 import com.ahzy.common.module.main.AhzyMainActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
-class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
+class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>(), MainManager, TabCallback {
 
     private var tabHelper: MainTabConfig? = null
     private val mainViewModel: MainViewModel by viewModel()
@@ -36,6 +37,25 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
     override fun isImmersive(): Boolean = false
 
     override fun getViewModel(): MainViewModel = mainViewModel
+
+    override fun onDeleteModeEntered() = enterSelectMode()
+
+    override fun onDeleteModeExited() = exitSelectMode()
+
+    /**
+     * The tab bar hides while a record page is in a print or delete mode.
+     */
+    override fun enterSelectMode() {
+        mViewBinding.tabhost.visibility = View.GONE
+    }
+
+    override fun exitSelectMode() {
+        mViewBinding.tabhost.visibility = View.VISIBLE
+    }
+
+    override fun onTabSelected() {}
+
+    override fun onTabUnselected() {}
 
     /**
      * Back finishes this activity directly.

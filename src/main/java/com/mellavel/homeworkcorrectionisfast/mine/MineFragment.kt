@@ -3,9 +3,10 @@ package com.mellavel.homeworkcorrectionisfast.mine
 import android.os.Bundle
 import android.widget.TextView
 import com.mellavel.homeworkcorrectionisfast.databinding.FragmentMineBinding
+import com.mellavel.homeworkcorrectionisfast.login.LoginActivity
 import com.ahzy.base.util.ActivityUtils
 import com.ahzy.common.module.mine.AhzyMineFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarUtils
 
 class MineFragment :
@@ -29,6 +30,13 @@ class MineFragment :
     }
 
     override fun initObservers() {
+    }
+
+    /**
+     * The layout's login entry opens the login screen.
+     */
+    fun onLoginClick() {
+        ActivityUtils.from(this).startActivity(LoginActivity::class.java)
     }
 
     /**

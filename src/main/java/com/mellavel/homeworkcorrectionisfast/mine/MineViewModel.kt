@@ -3,7 +3,7 @@ package com.mellavel.homeworkcorrectionisfast.mine
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.mellavel.homeworkcorrectionisfast.ZypgApp
 import com.ahzy.common.data.bean.User
 import com.ahzy.common.module.mine.AhzyMineViewModel
@@ -52,7 +52,7 @@ class MineViewModel(application: Application) : AhzyMineViewModel(application) {
     /**
      * Recomputed on every oUser change while observed.
      */
-    val expireText: LiveData<String> = Transformations.map(oUser) {
+    val expireText: LiveData<String?> = oUser.map {
         formatExpireTime(it)
     }
 

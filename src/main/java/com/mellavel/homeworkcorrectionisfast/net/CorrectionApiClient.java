@@ -11,7 +11,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import ln.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -56,15 +57,15 @@ public class CorrectionApiClient {
 
         //日志拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.g(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // 新建Retrofit业务Service
         retrofit = new Retrofit.Builder()
-                .j(httpClientBuilder.build())
-                .b(mn.a.f())
-                .a(g_2.d())
+                .client(httpClientBuilder.build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 //设置网络请求的Url地址
-                .baseUrl("https://rest-api.xfyun.cn/")
+                .baseUrl(System.getProperty("correction.api.url", "https://rest-api.xfyun.cn/"))
                 .build();
         service = retrofit.create(CorrectionService.class);
     }

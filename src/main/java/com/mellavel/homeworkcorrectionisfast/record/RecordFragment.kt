@@ -20,35 +20,35 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordPageHost {
         mainManager = activity as MainManager
     }
 
-    override fun u0(): Boolean = false
+    override fun isImmersive(): Boolean = false
 
-    override fun w0(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
 
-        p0().recordSegment.setOnCheckedChangeListener { _, id ->
+        mViewBinding.recordSegment.setOnCheckedChangeListener { _, id ->
             showFragment(id)
         }
 
         // This must follow the listener above: checking fires it, which shows the first child.
-        p0().recordSegment.check(R.id.error_list)
+        mViewBinding.recordSegment.check(R.id.error_list)
 
-        p0().clearRecordBtn.setOnClickListener {
+        mViewBinding.clearRecordBtn.setOnClickListener {
             // Delete mode starts only when the current child accepts it.
             val fragment = currentFragment as? RecordChild ?: return@setOnClickListener
-            if (fragment.tryEnterDeleteMode()) {
+            if (fragment.enterDeleteMode()) {
                 deleteMode = true
-                p0().setVariable(17, true)
-                p0().titleView.text = fragment.title
+                mViewBinding.setVariable(17, true)
+                mViewBinding.titleView.text = fragment.title
                 mainManager?.onDeleteModeEntered()
             }
         }
 
-        p0().cancelDelete.setOnClickListener {
+        mViewBinding.cancelDelete.setOnClickListener {
             if (deleteMode) {
                 exitDeleteMode()
             } else {
                 // Outside delete mode, this button passes a back request to the child.
                 val fragment = currentFragment as? RecordChild ?: return@setOnClickListener
-                fragment.onBackRequested()
+                fragment.exitDeleteModeIfNeeded()
             }
         }
     }
@@ -56,17 +56,17 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordPageHost {
     private var deleteMode = false
 
     override fun resetTitle() {
-        p0().setVariable(17, false)
+        mViewBinding.setVariable(17, false)
     }
 
     override fun refreshTitle() {
-        p0().titleView.text = (currentFragment as? RecordChild)?.title
-        p0().setVariable(17, true)
+        mViewBinding.titleView.text = (currentFragment as? RecordChild)?.title
+        mViewBinding.setVariable(17, true)
     }
 
     fun exitDeleteMode() {
         deleteMode = false
-        p0().setVariable(17, deleteMode)
+        mViewBinding.setVariable(17, deleteMode)
         (currentFragment as? RecordChild)?.exitDeleteMode()
         mainManager?.onDeleteModeExited()
     }
@@ -110,10 +110,10 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordPageHost {
     }
 
     // Returns true only when the back press just left delete mode
-    override fun x0(fromBar: Boolean): Boolean {
+    override fun canGoBack(fromBar: Boolean): Boolean {
         (currentFragment as? RecordChild)?.let {
             // The child sees back first; delete mode is still left even if it consumed the press.
-            if (!it.onBackRequested()) y0()
+            if (!it.exitDeleteModeIfNeeded()) y0()
         }
         return if (deleteMode) {
             exitDeleteMode()

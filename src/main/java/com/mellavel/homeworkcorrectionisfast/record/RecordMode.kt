@@ -1,7 +1,7 @@
 package com.mellavel.homeworkcorrectionisfast.record
 
 /**
- * A closed set of singleton modes, so a when over it needs no else.
+ * A closed set of singleton modes.
  */
 sealed class RecordMode {
     object CorrectMode : RecordMode()

@@ -43,7 +43,7 @@ class SplashActivity : AhzySplashActivity() {
         if (!isHotLaunch()) {
             progress = 100
             running = true
-            MainActivity.start(this)
+            MainActivity.launch(this)
         }
         finish()
     }

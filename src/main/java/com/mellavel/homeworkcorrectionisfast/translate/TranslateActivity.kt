@@ -29,9 +29,9 @@ class TranslateActivity : MYBaseActivity<FragmentTranslateBinding, TranslateView
     override fun provideViewModel(): TranslateViewModel = viewModel
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.lifecycleOwner = this
-        binding.page = this
-        binding.viewModel = provideViewModel()
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = provideViewModel()
 
         // 初始化语音播报
         TextToSpeechHelper.init(this)
@@ -44,25 +44,26 @@ class TranslateActivity : MYBaseActivity<FragmentTranslateBinding, TranslateView
         }
 
         // Empty results are ignored, so the text cleared on send stays blank.
-        viewModel.getResult().observe(this) {
+        viewModel.result.observe(this) {
             if (it.isNotEmpty()) {
-                binding.tvTranslate.text = it
+                mViewBinding.tvTranslate.text = it
             }
         }
     }
 
     private fun initEditorListener() {
-        binding.etContent.setOnEditorActionListener { _, actionId, _ ->
+        mViewBinding.etContent.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                if (TextUtils.isEmpty(binding.etContent.text.toString())) {
+                if (TextUtils.isEmpty(mViewBinding.etContent.text.toString())) {
                     ToastUtils.show("请输入内容")
                     return@setOnEditorActionListener true
                 } else {
-                    binding.tvOrigin.text = binding.etContent.text
-                    binding.tvTranslate.text = ""
-                    binding.llContent.visibility = View.VISIBLE
+                    mViewBinding.tvOrigin.text = mViewBinding.etContent.text
+                    mViewBinding.tvTranslate.text = ""
+                    mViewBinding.llContent.visibility = View.VISIBLE
                     // 隐藏键盘
                     hideKeyboard()
+                    onClickTranslate(mViewBinding.etContent)
                 }
             }
             // Returning false leaves the action unconsumed, so default handling still runs.
@@ -72,7 +73,7 @@ class TranslateActivity : MYBaseActivity<FragmentTranslateBinding, TranslateView
 
     private fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.etContent.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        imm.hideSoftInputFromWindow(mViewBinding.etContent.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     // 关闭页面
@@ -83,7 +84,7 @@ class TranslateActivity : MYBaseActivity<FragmentTranslateBinding, TranslateView
     // 开始翻译
     fun onClickTranslate(view: View) {
         // Trimming means input made only of whitespace is rejected as empty.
-        val word = binding.etContent.text.toString().trim()
+        val word = mViewBinding.etContent.text.toString().trim()
         if (word.isEmpty()) {
             ToastUtils.show("请输入内容")
             return
@@ -97,25 +98,25 @@ class TranslateActivity : MYBaseActivity<FragmentTranslateBinding, TranslateView
 
     // 复制中文
     fun onClickCopyChinese(view: View) {
-        ClipboardUtils.copy(binding.tvOrigin.text.toString(), this)
+        ClipboardUtils.copy(mViewBinding.tvOrigin.text.toString(), this)
         ToastUtils.show("复制成功")
     }
 
     // 复制英文
     fun onClickCopyEnglish(view: View) {
-        ClipboardUtils.copy(binding.tvTranslate.text.toString(), this)
+        ClipboardUtils.copy(mViewBinding.tvTranslate.text.toString(), this)
         ToastUtils.show("复制成功")
     }
 
     // 播放语音-中文
     fun onClickPlayChinese(view: View) {
         // Speaks whatever tvOrigin currently shows, which may be empty.
-        TextToSpeechHelper.speak(this,binding.tvOrigin.text.toString())
+        TextToSpeechHelper.speak(this,mViewBinding.tvOrigin.text.toString())
     }
 
     // 播放语音-英文
     fun onClickPlayEnglish(view: View) {
-        TextToSpeechHelper.speak(this,binding.tvTranslate.text.toString())
+        TextToSpeechHelper.speak(this,mViewBinding.tvTranslate.text.toString())
     }
 
     override fun onDestroy() {

@@ -17,8 +17,8 @@ class TranslateViewModel(app: Application) : MYBaseViewModel(app) {
 
             // The text is URL-encoded as UTF-8 so spaces, & and non-ASCII characters arrive intact
             // as the single msg value.
-            CustomSimpleHttpUtil.shared.get("https://api.translator.example/api/fanyi.php?msg=${URLEncoder.encode(key, "UTF-8")}")
-                .requestSimple<String>()
+            CustomSimpleHttpUtil.get("${System.getProperty("translate.api.url", "https://api.translator.example/api/fanyi.php")}?msg=${URLEncoder.encode(key, "UTF-8")}")
+                .execute<String>(parseJson = false)
                 .onSuccess { html ->
                     val f = "翻译后："
                     val indexOf = html.indexOf(f)

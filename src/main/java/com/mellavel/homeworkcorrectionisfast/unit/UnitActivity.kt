@@ -17,7 +17,8 @@ import java.text.DecimalFormat
 class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
     // 0 长度，1 面积
     private var unitMode = 0
-    override val viewModel: UnitViewModel by viewModel()
+    private val viewModel: UnitViewModel by viewModel()
+    override fun provideViewModel() = viewModel
     override fun initView(savedInstanceState: Bundle?) {
         // Lets the binding observe LiveData.
         mViewBinding.lifecycleOwner = this
@@ -57,9 +58,9 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
         if (unitMode == 0) {
             DialogHelp.showSelectDialog(
                 this,
-                items = viewModel.lengthUnits,
+                list = viewModel.lengthUnits,
                 view = if (type == 0) mViewBinding.imgTop else mViewBinding.imgBottom,
-                onItemSelected = {
+                call = {
                     if (type == 0) {
                         viewModel.lengthSelection.value = it
                         mViewBinding.tvTitleFirst.text = "${it.name}(${it.unit})"
@@ -95,9 +96,9 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
         } else if (unitMode == 1) {
             DialogHelp.showSelectDialog(
                 this,
-                items = viewModel.areaUnits,
+                list = viewModel.areaUnits,
                 view = if (type == 0) mViewBinding.imgTop else mViewBinding.imgBottom,
-                onItemSelected = {
+                call = {
                     if (type == 0) {
                         viewModel.lengthSelection.value = it
                         mViewBinding.tvTitleFirst.text = "${it.name}(${it.unit})"

@@ -28,7 +28,7 @@ class AreaUnits {
 
         const val SQUARE_FOOT_BASE = 10763910.42
 
-        const val SQUARE_INCH_BASE = 155000000.0
+        const val SQUARE_INCH_BASE = 1550003100.0
 
         //平方竿
         const val SQUARE_FOOT_ALT = 27778.0

@@ -27,13 +27,13 @@ object DialogHelp {
             b.a0(context, R.layout.dialog_select, b.F(), ViewGroup.LayoutParams.WRAP_CONTENT)
             b.H0 { v: DialogSelectBinding, b: b_2<DialogSelectBinding>? ->
                 val adapter =
-                    object : CommonAdapter<SelectBean>(ListHelper.a.a(), 2,
+                    object : CommonAdapter<SelectBean>(ListHelper.createItemCallback(), 2,
                         onViewHolderCreated = p.h { itemView, view, item, i ->
                             // Mark only the clicked item as selected
                             for (index in list.indices) {
                                 // Clearing every other flag keeps exactly one item selected, even
                                 // when the same item is chosen twice.
-                                list[index].isSelect.set(index == i)
+                                list[index].isSelect().set(index == i)
                             }
                             // The callback runs after the flags are updated, so it already sees
                             // the new selection.
@@ -41,7 +41,7 @@ object DialogHelp {
                             b?.y()
                         },
                     ) {
-                        override fun p(viewType: Int): Int = R.layout.item_select
+                        override fun getLayoutId(viewType: Int): Int = R.layout.item_select
                     }
                 v.recyclerView.adapter = adapter
                 // The caller's list instance is what gets submitted, so the flag updates above

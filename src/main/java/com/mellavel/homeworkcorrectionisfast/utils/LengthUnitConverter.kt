@@ -2,7 +2,7 @@ package com.mellavel.homeworkcorrectionisfast.utils
 
 class LengthUnitConverter {
     companion object {
-        private const val CHI_RATIO = 0.3000030000300003
+        private const val CHI_RATIO = 30.00030000300003
         private const val CENTIMETER_RATIO = 100.0
         private const val DECIMETER_RATIO = 10.0
         private const val KILOMETER_RATIO = 1000.0

@@ -102,7 +102,7 @@ public class MediaSaver {
         //取消IS_PENDING标志
         clearPendingFlag(resolver, uri);
       } catch (IOException e) {
-        qn.c.j(e, "Save image fail");
+        log.Logger.error(e, "Save image fail");
         return null;
       }
     }

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
-import com.kwad.sdk.utils.bw
 import toast.showToast
 import kotlin.Pair
 import java.util.LinkedList
@@ -71,7 +70,7 @@ object TextToSpeechHelper {
             override fun onDone(utteranceId: String?) {
                 speakNextText()
                 if (LAST_UTTERANCE_ID == utteranceId) {
-                    bw.runOnUiThread {
+                    handler.post {
                         onComplete.invoke()
                     }
                 }

@@ -24,7 +24,7 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
     private val scalePaint: Paint by lazy {
         val paint = Paint();
-        paint.color = Color.parseColor("")
+        paint.color = Color.parseColor("#FF333333")
         paint.isAntiAlias = true
         paint.strokeWidth = DimensionUtils.dp2px(context, 1).toFloat()
         paint
@@ -32,13 +32,13 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
     private val areaPaint: Paint by lazy {
         val paint = Paint()
-        paint.color = Color.parseColor("")
+        paint.color = Color.parseColor("#33269AEF")
         paint.isAntiAlias = true
         paint
     }
     private val rulerPaint: Paint by lazy {
         val paint = Paint()
-        paint.color = Color.parseColor("")
+        paint.color = Color.parseColor("#FF269AEF")
         paint.style = Paint.Style.FILL
         paint.isAntiAlias = true
         paint.strokeWidth = DimensionUtils.dp2px(context, 1).toFloat()
@@ -47,7 +47,7 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
 
     private val rulerPaintEnd: Paint by lazy {
         val paint = Paint()
-        paint.color = Color.parseColor("")
+        paint.color = Color.parseColor("#FF269AEF")
         paint.style = Paint.Style.FILL;
         paint.isAntiAlias = true
         paint.strokeWidth = DimensionUtils.dp2px(context, 1).toFloat()

@@ -66,10 +66,10 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
             }
         }
 
-        // Both the confirm and save buttons end here; saving updates imagePath, whose observer
-        // then closes the progress dialog.
+        // Both the confirm and save buttons end here; saving posts the crop's path to imagePath,
+        // whose observer closes the progress dialog and recognizes the crop.
         getBinding().picImage.setOnCropImageCompleteListener { view, result ->
-            getViewModel().saveCroppedBitmap(result.bitmap, requireContext())
+            getViewModel().saveBitmap(result.bitmap!!, requireContext())
         }
         getViewModel().imagePath.observe(viewLifecycleOwner, Observer {
             // The dialog closes for every value, but recognition only runs when the path is not
@@ -85,12 +85,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
                 // scan animation would read heights of 0.
                 getBinding().recognitionLayout.post {
                     startScanAnimation()
-                    getViewModel().recognizeImage(
-                        CameraBinder.getFilePathFromUri(
-                            imagePath!!,
-                            requireActivity()
-                        )!!
-                    )
+                    getViewModel().recognizeImage(it)
                 }
             }
         })
@@ -128,7 +123,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     fun onConfirmClick(view: View) {
         progressDialog?.show()
-        getBinding().picImage.getCroppedImageAsync()
+        getBinding().picImage.croppedImageAsync()
     }
 
     fun onCloseClick(view: View) {
@@ -153,7 +148,7 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
 
     fun onSaveClick(view: View) {
         progressDialog?.show()
-        getBinding().picImage.getCroppedImageAsync()
+        getBinding().picImage.croppedImageAsync()
     }
 
 

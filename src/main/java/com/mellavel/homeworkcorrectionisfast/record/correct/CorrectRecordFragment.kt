@@ -23,7 +23,7 @@ import com.mellavel.homeworkcorrectionisfast.widget.dp
 import com.ahzy.base.arch.list.BaseListFragment
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import r.b_2
+import pagestate.PageStateConfig
 
 open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, RecordViewModel, DateRecord>(),
     RecordChild {
@@ -71,18 +71,18 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
         parentListener = parentFragment as? RecordPageHost
     }
 
-    override fun w0(view: View, savedInstanceState: Bundle?) {
-        super.w0(view, savedInstanceState)
-        p0().lifecycleOwner = this
-        p0().viewModel = J0()
-        p0().page = this
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.viewModel = provideViewModel()
+        mViewBinding.page = this
         // Tabs, stubs and observers are set up before the loads below start.
         initCategory()
         initRecycler()
         initBottomMenu()
         initObserver()
-        J0().loadCategories()
-        J0().loadRecords()
+        provideViewModel().loadCategories()
+        provideViewModel().loadRecords()
     }
 
     fun onAllCheckClick() {
@@ -123,25 +123,33 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
         return selectMode
     }
 
-    override fun M0(): b_2.a {
-        return super.M0().apply {
-            m(R.layout.state_empty_layout)
+    /** The print-error button enters print mode, as showDatePicker does. */
+    fun onPrintErrorClick() = showDatePicker()
+
+    /** 0 shows the print bar, 1 the delete bar (MODE_PRINT, MODE_DELETE). */
+    fun getBottomMode(): Int = selectMode
+
+    fun isBottomSpaceVisible(): Boolean = isPrintOrManageMode()
+
+    override fun createPageStateBuilder(): PageStateConfig.Builder {
+        return super.createPageStateBuilder().apply {
+            setEmptyLayout(R.layout.state_empty_layout)
         }
     }
 
-    override fun J0(): RecordViewModel {
+    override fun provideViewModel(): RecordViewModel {
         return recordViewModel
     }
 
     fun getAdapter(): CommonAdapter<DateRecord> {
         if (adapter == null) {
-            // Built once and reused, so a1() and getAdapter() return the same instance. The
+            // Built once and reused, so getListAdapter() and getAdapter() return the same instance. The
             // adapter is given the select-all live data and this fragment.
             adapter = RecordAdapter(
                 mapOf(
                     31 to selectAllLiveData,
                     29 to this
-                ), ListHelper.a.a()
+                ), ListHelper.createItemCallback()
             )
         }
         return adapter!!
@@ -192,24 +200,24 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
         return correctCount > 0
     }
 
-    override fun s(itemView: View, view: View, item: DateRecord, position: Int) {}
+    override fun onItemClick(itemView: View, view: View, item: DateRecord, position: Int) {}
 
-    override fun a1(): CommonAdapter<DateRecord> {
+    override fun getListAdapter(): CommonAdapter<DateRecord> {
         return getAdapter()
     }
 
     private fun updateCategoryTabs(list: List<DateCategory>) {
-        if (p0().categoryTabLayout.tabCount > 0) {
+        if (mViewBinding.categoryTabLayout.tabCount > 0) {
             // Once tabs exist, only their titles are refreshed by index. Extra categories add no
             // tabs, and surplus tabs stay.
             list.forEachIndexed { index, category ->
-                p0().categoryTabLayout.getTabAt(index)?.text = category.showTitle()
+                mViewBinding.categoryTabLayout.getTabAt(index)?.text = category.showTitle()
             }
         } else {
             list.forEachIndexed { index, category ->
                 val view = layoutInflater.inflate(
                     R.layout.record_category_tab_item,
-                    p0().categoryTabLayout.getChildAt(0) as ViewGroup,
+                    mViewBinding.categoryTabLayout.getChildAt(0) as ViewGroup,
                     false
                 )
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -225,11 +233,11 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
                 }
                 // Clicks on the custom view select the tab explicitly.
                 view.setOnClickListener {
-                    p0().categoryTabLayout.selectTab(p0().categoryTabLayout.getTabAt(index))
+                    mViewBinding.categoryTabLayout.selectTab(mViewBinding.categoryTabLayout.getTabAt(index))
                 }
-                val tab = p0().categoryTabLayout.newTab().setCustomView(view)
+                val tab = mViewBinding.categoryTabLayout.newTab().setCustomView(view)
                     .setTag(category.dateType).setText(category.showTitle())
-                p0().categoryTabLayout.addTab(tab)
+                mViewBinding.categoryTabLayout.addTab(tab)
             }
         }
     }
@@ -251,7 +259,7 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
 
     fun toggleSelectMode(showPrintOrManageToolbar: Boolean): Boolean {
         // Entering needs at least one item. Exiting is always allowed.
-        if (showPrintOrManageToolbar && a1().itemCount == 0) {
+        if (showPrintOrManageToolbar && getListAdapter().itemCount == 0) {
             return false
         }
         if (showPrintOrManageToolbar) {
@@ -270,7 +278,7 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
         // previous mode.
         selectMode = if (showPrintOrManageToolbar) MODE_PRINT else MODE_NORMAL
         printLayout?.setVariable(29, this)
-        p0().setVariable(29, this)
+        mViewBinding.setVariable(29, this)
         notifyDataSetChanged()
         return true
     }
@@ -292,23 +300,23 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
     }
 
     private fun initCategory() {
-        p0().categoryTabLayout.doOnTabClick({ tab ->
+        mViewBinding.categoryTabLayout.doOnTabClick({ tab ->
             allChecked = false
             deleteLayout?.allCheck?.isSelected = false
-            J0().switchDateType(tab.tag as Int)
+            provideViewModel().switchDateType(tab.tag as Int)
             //当前列表 有数据时 才滚动到顶部
-            if (a1().itemCount > 0) {
-                b1().scrollToPosition(0)
+            if (getListAdapter().itemCount > 0) {
+                getRecyclerView().scrollToPosition(0)
             }
         })
     }
 
 
-    override fun u0(): Boolean {
+    override fun isImmersive(): Boolean {
         return false
     }
 
-    override fun x0(fromBar: Boolean): Boolean {
+    override fun canGoBack(fromBar: Boolean): Boolean {
         // True exactly when handleBack closed a print or delete mode.
         return !handleBack()
     }
@@ -316,31 +324,31 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
     private fun initRecycler() {
         // Clearing the animator keeps the full-range rebinds on each selection change from
         // animating.
-        b1().itemAnimator = null
-        b1().addItemDecoration(RecordItemDecoration())
+        getRecyclerView().itemAnimator = null
+        getRecyclerView().addItemDecoration(RecordItemDecoration())
     }
 
     private fun initBottomMenu() {
-        p0().bottomCheckStub.setContainingBinding(p0())
+        mViewBinding.bottomCheckStub.setContainingBinding(mViewBinding)
         //初始化打印布局以及事件
-        p0().bottomCheckStub.setOnInflateListener { _, _ ->
-            printLayout = p0().bottomCheckStub.binding as RecordPrintLayoutBinding
+        mViewBinding.bottomCheckStub.setOnInflateListener { _, _ ->
+            printLayout = mViewBinding.bottomCheckStub.binding as RecordPrintLayoutBinding
             printLayout?.lifecycleOwner = this
             printLayout?.page = this
         }
-        p0().bottomDelStub.setContainingBinding(p0())
-        p0().bottomDelStub.setOnInflateListener { _, _ ->
-            deleteLayout = p0().bottomDelStub.binding as RecordDeleteLayoutBinding
+        mViewBinding.bottomDelStub.setContainingBinding(mViewBinding)
+        mViewBinding.bottomDelStub.setOnInflateListener { _, _ ->
+            deleteLayout = mViewBinding.bottomDelStub.binding as RecordDeleteLayoutBinding
             deleteLayout?.isDeleteMode = true
             deleteLayout?.lifecycleOwner = this
             deleteLayout?.deleteBtn?.setOnClickListener {
-                J0().delete()
+                provideViewModel().delete()
             }
             deleteLayout?.allCheck?.setOnClickListener {
                 onAllCheckClick()
                 // The delete button stays disabled while nothing is selected.
                 deleteLayout?.deleteBtn?.isEnabled = hasSelect()
-                a1().notifyItemRangeChanged(0, a1().itemCount)
+                getListAdapter().notifyItemRangeChanged(0, getListAdapter().itemCount)
             }
         }
     }
@@ -373,10 +381,10 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
                 }
             }
         }
-        J0().getCategoryList().observe(viewLifecycleOwner) {
+        provideViewModel().getCategoryList().observe(viewLifecycleOwner) {
             updateCategoryTabs(it)
         }
-        J0().getRecordMode().observe(viewLifecycleOwner) { mode ->
+        provideViewModel().getRecordMode().observe(viewLifecycleOwner) { mode ->
             when (mode) {
                 // The loading dialog shows in PaperMode and hides in ErrorMode. Other modes leave
                 // it as is.
@@ -387,6 +395,7 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
                 RecordMode.ErrorMode -> {
                     hideLoadingDialog()
                 }
+                else -> {}
             }
 
         }
@@ -398,14 +407,14 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
         if (!isVisible) {
             return false
         }
-        if (a1().itemCount <= 0) {
+        if (getListAdapter().itemCount <= 0) {
             return false
         }
         selectMode = MODE_DELETE
         onEnterDeleteMode()
-        p0().setVariable(29, this)
+        mViewBinding.setVariable(29, this)
         deleteLayout?.setVariable(14, true)
-        a1().notifyItemRangeChanged(0, a1().itemCount)
+        getListAdapter().notifyItemRangeChanged(0, getListAdapter().itemCount)
 
         return true
     }
@@ -429,9 +438,9 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
         allChecked = false
         emptyCorrectSelect()
         onExitDeleteMode()
-        p0().setVariable(29, this)
+        mViewBinding.setVariable(29, this)
         deleteLayout?.setVariable(14, false)
-        a1().notifyItemRangeChanged(0, a1().itemCount)
+        getListAdapter().notifyItemRangeChanged(0, getListAdapter().itemCount)
     }
 
     companion object {

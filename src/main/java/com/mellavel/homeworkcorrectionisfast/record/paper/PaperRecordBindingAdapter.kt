@@ -63,8 +63,8 @@ object PaperRecordBindingAdapter {
             val resource = viewGroup.resources
 
             binding.page?.let {
-                binding.checkMark.isVisible = it.isSelectMode()
-                binding.checkMark.isSelected = it.isSelected(record)
+                binding.checkMark.isVisible = it.isDeleteMode
+                binding.checkMark.isSelected = it.isRecordSelected(record)
             }
 
             // Every "-" in the date becomes "/" in the title.
@@ -84,7 +84,7 @@ object PaperRecordBindingAdapter {
                 val tagColor = data.category * 2
                 val chipColor = TAG_COLORS.getOrElse(tagColor) { DEFAULT_BG_COLOR }
                 val textColor = TAG_COLORS.getOrElse(tagColor + 1) { DEFAULT_TEXT_COLOR }
-                binding.categoryTag.bgData = ColorStateList.valueOf(chipColor)
+                binding.categoryTag.setBgData(ColorStateList.valueOf(chipColor))
                 binding.categoryTag.setTextColor(textColor)
                 binding.time.text = DATE_FORMAT.format(data.time)
 

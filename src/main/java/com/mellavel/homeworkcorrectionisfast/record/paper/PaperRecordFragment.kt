@@ -24,7 +24,7 @@ import com.ahzy.base.arch.list.BaseListFragment
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pagestate.PageStateConfig
 
 open class PaperRecordFragment : BaseListFragment<PaperRecordListBinding, PaperRecordViewModel, PaperCategoryRecord>(),
@@ -124,7 +124,7 @@ open class PaperRecordFragment : BaseListFragment<PaperRecordListBinding, PaperR
                 }
             }
         } else {
-            RestoreDetailsFragment.launcher.launch(
+            RestoreDetailsFragment.Launcher.launch(
                 requireContext(),
                 getString(R.string.exam_restore) + "_" + item.date.replace(
                     "-",

@@ -13,6 +13,8 @@ import com.mellavel.homeworkcorrectionisfast.databinding.PaperRestoreDetailsBind
 import com.mellavel.homeworkcorrectionisfast.dialog.LoadingDialog
 import com.mellavel.homeworkcorrectionisfast.record.vm.PaperDetailState
 import com.mellavel.homeworkcorrectionisfast.record.vm.PaperDetailViewModel
+import com.mellavel.homeworkcorrectionisfast.share.MediaType
+import com.mellavel.homeworkcorrectionisfast.share.fragment.ShareDialogFragment
 import com.mellavel.homeworkcorrectionisfast.widget.DimenUtils
 import com.mellavel.homeworkcorrectionisfast.widget.SpaceItemDecoration
 import com.ahzy.base.arch.list.BaseListFragment
@@ -22,7 +24,8 @@ import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.permission.PermissionHelper
 import ext.FragmentExt
-import org.koin.android.viewmodel.ext.android.viewModel
+import share.ShareParams
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtils
 
 /**
@@ -53,8 +56,10 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
      * Always returns the one cached adapter, so the list and its binding overrides stay attached
      * across accesses.
      */
-    override val mAdapter: CommonAdapter<PaperRecord>
+    val mAdapter: CommonAdapter<PaperRecord>
         get() = getOrCreateAdapter()
+
+    override fun getListAdapter(): CommonAdapter<PaperRecord> = mAdapter
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -62,11 +67,11 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
         mViewBinding.lifecycleOwner = this
         mViewBinding.page = this
 
-        mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        mRecyclerView.addItemDecoration(SpaceItemDecoration(DimenUtils.dpToPx(15), DimenUtils.dpToPx(15)))
+        getRecyclerView().layoutManager = LinearLayoutManager(requireContext())
+        getRecyclerView().addItemDecoration(SpaceItemDecoration(DimenUtils.dpToPx(15), DimenUtils.dpToPx(15)))
         // With no animator, the full-range change on a radio switch redraws rows without the
         // change animation.
-        mRecyclerView.itemAnimator = null
+        getRecyclerView().itemAnimator = null
 
         // Checked before the listener is attached, so this initial selection triggers no rebind.
         mViewBinding.radioGroup.check(R.id.origin_image_radio)
@@ -100,13 +105,17 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
                     if(it.text().isNotEmpty()){
                         ToastUtils.show(context, it.text())
                     }
+                    // The exported PDF is offered to share.
+                    if (it is PaperDetailState.PdfExported) {
+                        ShareDialogFragment.show(childFragmentManager, ShareParams(MediaType.PDF, it.path))
+                    }
                 }
             }
         }
         // With no arguments, the title stays unset and no records load.
         val bundle = arguments
         bundle?.let {
-            mTopBar?.l0(it.getString(KEY_TITLE))
+            mTopBar?.setTitle(it.getString(KEY_TITLE))
             viewModel.loadRecords(it.getInt(KEY_ITEM_ID))
         }
     }
@@ -163,14 +172,16 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
     }
 
 
-    override val viewModel: PaperDetailViewModel by viewModel()
+    private val viewModel: PaperDetailViewModel by viewModel()
+
+    override fun provideViewModel(): PaperDetailViewModel = viewModel
 
     /**
      * Created on first call and stored in adapter, so later calls return the same instance.
      */
     fun getOrCreateAdapter(): CommonAdapter<PaperRecord> {
         return adapter
-            ?: object : CommonAdapter<PaperRecord>(ListHelper.simpleItemCallback(), 19) {
+            ?: object : CommonAdapter<PaperRecord>(ListHelper.createItemCallback(), 19) {
                 override fun getLayoutId(viewType: Int): Int {
                     return R.layout.paper_restore_detail_item
                 }

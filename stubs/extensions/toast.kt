@@ -1,0 +1,6 @@
+// Stand-in for the framework's string toast extension: shows the text in a toast.
+package extensions
+
+import toast.ToastUtils
+
+fun CharSequence?.toast() = ToastUtils.show(this)
