@@ -293,16 +293,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(12);
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "position");
       sKeys.put(2, "bean");
       sKeys.put(4, "count");
       sKeys.put(5, "data");
       sKeys.put(13, "indexText");
       sKeys.put(14, "isDeleteMode");
       sKeys.put(16, "isLast");
+      sKeys.put(17, "isDeleteMode");
+      sKeys.put(18, "isOrigin");
       sKeys.put(19, "itemData");
       sKeys.put(29, "page");
       sKeys.put(30, "position");

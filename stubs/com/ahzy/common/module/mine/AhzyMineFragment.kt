@@ -13,7 +13,6 @@ abstract class AhzyMineFragment<B : ViewDataBinding, VM : AhzyMineViewModel> : B
 
     abstract fun initObservers()
 
-    @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val ctx = requireContext()

@@ -31,7 +31,7 @@ class StartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val tabs = main.mViewBinding.tabhost
-        assertEquals(3, tabs.tabWidget.tabCount)
+        assertEquals(3, tabs.childCount)
         tabs.currentTab = 1
         shadowOf(Looper.getMainLooper()).idle()
         val learn = main.supportFragmentManager.fragments.filterIsInstance<LearnHelpFragment>().single()

@@ -27,28 +27,31 @@ class MineTest {
         AhzyMineViewModel.currentUser = null
     }
 
-    /** Opens the Mine tab and returns its page and its texts in layout order. */
-    private fun minePage(): Pair<MainActivity, List<String>> {
+    /** Opens the Mine tab of a new MainActivity. */
+    private fun mineTab(): MineFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mViewBinding.tabhost.currentTab = 2
         shadowOf(Looper.getMainLooper()).idle()
-        val root = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().mViewBinding.root as ViewGroup
-        return main to (0 until root.childCount).map { (root.getChildAt(it) as TextView).text.toString() }
+        return main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
+
+    /** The page's texts in layout order: login entry, VIP state, expiry, version. */
+    private fun texts(mine: MineFragment) = (mine.mViewBinding.root as ViewGroup).let { root ->
+        (0 until root.childCount).map { (root.getChildAt(it) as TextView).text.toString() }
     }
 
     @Test
     fun mineShowsVersionVipStateAndExpiry() {
-        assertEquals(listOf("登录", "普通用户", "", "V" + ZypgApp.getVersionName()), minePage().second)
+        assertEquals(listOf("登录", "普通用户", "", "V" + ZypgApp.getVersionName()), texts(mineTab()))
         AhzyMineViewModel.currentUser = User(true, "2025-03-01 08:30:45")
-        assertEquals(listOf("VIP会员", "2025/03/01 08:30 到期"), minePage().second.subList(1, 3))
+        assertEquals(listOf("VIP会员", "2025/03/01 08:30 到期"), texts(mineTab()).subList(1, 3))
     }
 
     @Test
     fun loginEntryOpensLoginWhichNeedsTheAgreement() {
-        val (main, _) = minePage()
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        val mine = mineTab()
         (mine.mViewBinding.root as ViewGroup).getChildAt(0).performClick()
-        val next = shadowOf(main).nextStartedActivity
+        val next = shadowOf(mine.requireActivity()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
 
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()

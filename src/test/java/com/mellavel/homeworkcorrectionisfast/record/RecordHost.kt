@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.core.content.contentValuesOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.ahzy.base.util.FragmentContainerActivity
 import com.mellavel.homeworkcorrectionisfast.data.db.AppDatabase
 import com.mellavel.homeworkcorrectionisfast.main.MainActivity
@@ -29,6 +30,8 @@ object RecordHost {
     }
 
     fun start(): RecordFragment {
+        // The factory that androidx `by viewModels()` uses keeps the first test's application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.mViewBinding.tabhost.currentTab = 1
         return waitFor { find<RecordFragment>(activity) }

@@ -37,7 +37,7 @@ class AppDatabase private constructor(val context: Context) :
     /** The papers of one category, newest first, each with its pages. */
     fun papers(category: Int): List<PaperCategoryRecord> =
         readableDatabase.rawQuery(
-            "SELECT id, date FROM paper WHERE category = ? ORDER BY id DESC", arrayOf(category.toString())
+            "SELECT id, date FROM paper WHERE category = ? ORDER BY date DESC", arrayOf(category.toString())
         ).rows { PaperCategoryRecord(it.getInt(0), it.getString(1), paperPages(it.getInt(0))) }
 
     fun paperPages(paperId: Int): List<PaperRecord> =
