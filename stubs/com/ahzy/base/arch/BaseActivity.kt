@@ -26,10 +26,10 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     }
 }
 
-/** A back press first asks the visible BaseFragment; onBack runs when it may go back. */
+/** A back press first asks the visible BaseFragment; onBack runs when it neither used the press nor keeps the page. */
 internal fun FragmentActivity.askFragmentOnBack(onBack: () -> Unit) {
     onBackPressedDispatcher.addCallback(this) {
         val f = supportFragmentManager.fragments.lastOrNull { it.isVisible && it is BaseFragment<*> } as BaseFragment<*>?
-        if (f?.canGoBack(false) != false) onBack()
+        if (f?.x0(false) != true && f?.canGoBack(false) != false) onBack()
     }
 }

@@ -29,6 +29,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     /** Asked on the host's back press (fromBar for the title bar's button); false keeps the page. */
     open fun canGoBack(fromBar: Boolean): Boolean = true
 
+    /** The page's own handling of a back press; true when it used the press. */
+    open fun x0(fromBar: Boolean): Boolean = false
+
     open fun initView(view: View, savedInstanceState: Bundle?) {}
 
     /** Pops this page's child back stack. */

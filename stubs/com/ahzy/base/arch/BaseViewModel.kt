@@ -19,7 +19,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     /** Runs block on the IO dispatcher; the handle's callbacks run on the main thread afterwards. */
     fun <R> execute(block: suspend CoroutineScope.() -> R): Task<R> {
         val task = Task<R>()
-        viewModelScope.launch {
+        // Dispatched, not immediate, so the caller has attached its callbacks before they can run.
+        viewModelScope.launch(Dispatchers.Main) {
             try {
                 val r = withContext(Dispatchers.IO, block)
                 task.success?.invoke(r)

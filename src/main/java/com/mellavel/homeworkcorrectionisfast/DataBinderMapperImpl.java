@@ -297,14 +297,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "position");
+      sKeys.put(1, "adapterPosition");
       sKeys.put(2, "bean");
       sKeys.put(4, "count");
       sKeys.put(5, "data");
       sKeys.put(13, "indexText");
       sKeys.put(14, "isDeleteMode");
       sKeys.put(16, "isLast");
-      sKeys.put(17, "isDeleteMode");
+      sKeys.put(17, "isManageMode");
       sKeys.put(18, "isOrigin");
       sKeys.put(19, "itemData");
       sKeys.put(29, "page");

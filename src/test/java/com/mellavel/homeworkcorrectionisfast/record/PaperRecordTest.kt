@@ -136,7 +136,7 @@ class PaperRecordTest {
         d.click(R.id.export_pdf)
         val share = waitFor { d.childFragmentManager.findFragmentByTag("ShareDialogFragment") as ShareDialogFragment? }
         val pdf = File(share.mShareParams.filePath()!!)
-        assertTrue(pdf.length() > 0)
+        assertTrue(pdf.readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains("/Count 3") })
         val platforms = waitFor { share.view?.findViewById<ViewGroup>(R.id.share_platform_layout) }
         platforms.getChildAt(0).performClick()
         val sent = shadowOf(app).nextStartedActivity.let { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it }

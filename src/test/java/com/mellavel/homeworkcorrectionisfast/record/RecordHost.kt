@@ -1,6 +1,7 @@
 package com.mellavel.homeworkcorrectionisfast.record
 
 import android.os.Looper
+import java.time.Duration
 import androidx.core.content.contentValuesOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -52,7 +53,8 @@ object RecordHost {
     /** Runs the main looper until [get] gives a value (background work finishes meanwhile). */
     fun <T> waitFor(get: () -> T?): T {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advancing the clock lets frames run, which release messages held behind them.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             get()?.takeIf { it != false }?.let { return it }
             Thread.sleep(10)
         }

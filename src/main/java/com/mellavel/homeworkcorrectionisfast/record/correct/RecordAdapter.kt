@@ -33,6 +33,8 @@ class RecordAdapter(private val extras: Map<Int, Any>, itemCallback: DiffUtil.It
             val mark = if (page.isPrintOrManageMode()) R.drawable.record_check else 0
             question.setCompoundDrawablesWithIntrinsicBounds(mark, 0, 0, 0)
             question.setOnClickListener {
+                // Read at tap time: a reload with equal days keeps this row bound to the old one.
+                val item = getItem(holder.bindingAdapterPosition)
                 if (page.isPrintOrManageMode()) {
                     if (!item.selectRecordIds.remove(id)) item.selectRecordIds.add(id)
                     question.isSelected = id in item.selectRecordIds
