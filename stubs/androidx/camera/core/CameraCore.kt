@@ -16,7 +16,6 @@ interface Camera
 abstract class UseCase
 
 object AspectRatio {
-    const val RATIO_4_3 = 0
     const val RATIO_16_9 = 1
 }
 
@@ -99,9 +98,7 @@ class ImageCapture private constructor(captureMode: Int, flashMode: Int) : UseCa
     }
 
     companion object {
-        const val CAPTURE_MODE_MAXIMIZE_QUALITY = 0
         const val CAPTURE_MODE_MINIMIZE_LATENCY = 1
-        const val FLASH_MODE_AUTO = 0
         const val FLASH_MODE_ON = 1
         const val FLASH_MODE_OFF = 2
         const val ERROR_FILE_IO = 1
