@@ -131,7 +131,7 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         canvas.drawArc(r - dp25Px, measuredHeight * 1.0f - dp25Px, r + dp25Px, measuredHeight * 1.0f + dp25Px, -180f, 180f, true, rulerPaint)
         textPaint.color = Color.WHITE
         canvas.drawText("${leftValue / 10f}", l, measuredHeight * 1.0f - dp25Px / 2f + fontDistance, textPaint)
-        canvas.drawText(if (rightValue != 0) "${DecimalCalc.add2((rightValue / 10f).toString(), "", 1)}" else "", r, measuredHeight * 1.0f - dp25Px / 2f + fontDistance, textPaint)
+        canvas.drawText(if (rightValue != 0) "${DecimalCalc.add2((rightValue / 10f).toString(), "0", 1)}" else "", r, measuredHeight * 1.0f - dp25Px / 2f + fontDistance, textPaint)
 
         val t = (topLinePos + dp16Px) * 1.0f
         val b = (nbottomLinePos + dp50Px) * 1.0f
@@ -146,7 +146,7 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         canvas.restore()
         canvas.drawRect(0f, t, measuredWidth * 1.0f, b, areaPaint)
         canvas.drawText("${topValue / 10f}", measuredWidth - 30f, t + fontDistance, textPaint)
-        canvas.drawText(if (bottomValue != 0) "${DecimalCalc.add2("${bottomValue / 10f}", "", 1)}" else "0.5", measuredWidth - 30f, b + fontDistance, textPaint)
+        canvas.drawText(if (bottomValue != 0) "${DecimalCalc.add2("${bottomValue / 10f}", "0", 1)}" else "0.5", measuredWidth - 30f, b + fontDistance, textPaint)
         canvas.rotate(90f)
     }
 

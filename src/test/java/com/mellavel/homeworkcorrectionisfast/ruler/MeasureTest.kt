@@ -56,5 +56,12 @@ class MeasureTest {
         touch(view, MotionEvent.ACTION_DOWN, 16f, 300f)
         touch(view, MotionEvent.ACTION_MOVE, 61f, 300f)
         assertTrue(texts(view).contains("0.7"))
+        // The right marker's handle is 25 to 50dp right of its line (50dp in), the bottom one's 25 to 75dp down.
+        // Dragged 400 px, the right marker stops at the view's edge, 320 px (50 mm) here.
+        touch(view, MotionEvent.ACTION_DOWN, 100f, 300f)
+        touch(view, MotionEvent.ACTION_MOVE, 500f, 300f)
+        touch(view, MotionEvent.ACTION_DOWN, 200f, 60f)
+        touch(view, MotionEvent.ACTION_MOVE, 200f, 360f)
+        assertTrue(texts(view).containsAll(listOf("0.7", "5.0", "4.7")))
     }
 }
