@@ -7,7 +7,7 @@ class ShareParams(
     private val mediaType: MediaType,
     private val filePath: String?,
     private val shareItems: List<ShareItem> = ShareItem.values().toList()
-) {
+) : java.io.Serializable {
     fun shareItems() = shareItems
 
     fun mediaType() = mediaType

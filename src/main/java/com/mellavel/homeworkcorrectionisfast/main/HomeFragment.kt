@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.mellavel.homeworkcorrectionisfast.base.MYBaseFragment
 import com.mellavel.homeworkcorrectionisfast.databinding.FragmentHomeBinding
+import com.mellavel.homeworkcorrectionisfast.utils.getStoragePermissions
 import com.ahzy.base.util.ActivityUtils
 import com.ahzy.permission.PermissionHelper
 import com.google.common.util.concurrent.ListenableFuture
@@ -30,13 +31,14 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private var imageCapture: ImageCapture? = null
     private var cameraSelector: CameraSelector? = null
     private val cameraPermissions = arrayOf(
-        Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_AUDIO
+        Manifest.permission.CAMERA, *getStoragePermissions()
     )
     private val homeViewModel: HomeViewModel by viewModel()
 
     fun onCaptureClick(view: View) {
-        // A null future means initCamera has not run yet, so there is no camera to capture with.
-        if (cameraProviderFuture == null) {
+        // No use case is bound until the provider future completes, so there is no camera to
+        // capture with.
+        if (imageCapture == null) {
             showToast("请先获取相机")
             return
         }
@@ -147,7 +149,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 PermissionHelper.requestPermissions(this, cameraPermissions.toList(),
                     "相关权限说明：\n用于拍照，存储，读取相册照片等操作，否则无法正常使用本应用功能。",
                     "需要同意权限才能正常使用本应用功能",
-                    onDeny = null,
+                    onDeny = { mViewBinding.tvCamera.isVisible = true },
 
                     onGranted = {
                         initCamera()

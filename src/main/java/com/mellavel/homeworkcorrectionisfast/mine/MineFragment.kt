@@ -48,7 +48,7 @@ class MineFragment :
         StatusBarUtils.setup(requireActivity())
 
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
-        mViewBinding.lifecycleOwner = this
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
         mViewBinding.page = this
         mViewBinding.viewModel = viewModel
     }

@@ -77,18 +77,20 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordPageHost {
         val tag = createTag(checkedId)
         val transaction = childFragmentManager.beginTransaction()
         // Unknown ids return before commit, so the current child stays shown.
-        val targetFragment = createFragment(checkedId) ?: return
+        val targetFragment = childFragmentManager.findFragmentByTag(tag) ?: createFragment(checkedId) ?: return
+        // check() calls the listener twice; the child already shown stays as it is.
+        if (targetFragment === currentFragment) return
 
         currentFragment?.let { transaction.detach(it) }
 
-        if (!targetFragment.isAdded) {
+        if (!targetFragment.isAdded && !targetFragment.isDetached) {
             transaction.add(
                 R.id.record_content,
                 targetFragment,
                 tag
             )
         } else {
-            transaction.remove(targetFragment)
+            transaction.attach(targetFragment)
         }
 
         // This runs synchronously, so currentFragment matches the attached child, and it tolerates

@@ -42,9 +42,10 @@ class SplashActivity : AhzySplashActivity() {
         // Only a cold launch opens MainActivity. Both paths finish the splash.
         if (!isHotLaunch()) {
             progress = 100
-            running = true
+            running = false
             MainActivity.launch(this)
         }
+        timer?.cancel()
         finish()
     }
 

@@ -69,7 +69,7 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                         mViewBinding.tvTitleSecond.text = "${it.name}(${it.unit})"
                     }
                     if (mViewBinding.inputText1.isFocused) {
-                        if (!mViewBinding.inputText1.text.isNullOrEmpty()) {
+                        if (mViewBinding.inputText1.text.toString().replace(",", "").toDoubleOrNull() != null) {
                             val value = mViewBinding.inputText1.text.toString().replace(",", "").toDouble()
                             val result = LengthUnitConverter.convert(
                                 value,
@@ -79,7 +79,7 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                             mViewBinding.inputText2.setText(formatNumber(result))
                         }
                     } else {
-                        if (!mViewBinding.inputText2.text.isNullOrEmpty()) {
+                        if (mViewBinding.inputText2.text.toString().replace(",", "").toDoubleOrNull() != null) {
                             val value = mViewBinding.inputText2.text.toString().replace(",", "").toDouble()
                             val result = LengthUnitConverter.convert(
                                 value,
@@ -107,7 +107,7 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                         mViewBinding.tvTitleSecond.text = "${it.name}(${it.unit})"
                     }
                     if (mViewBinding.inputText1.isFocused) {
-                        if (!mViewBinding.inputText1.text.isNullOrEmpty()) {
+                        if (mViewBinding.inputText1.text.toString().replace(",", "").toDoubleOrNull() != null) {
                             val value = mViewBinding.inputText1.text.toString().replace(",", "").toDouble()
                             val result = AreaUnits.convert(
                                 value,
@@ -117,7 +117,7 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                             mViewBinding.inputText2.setText(formatNumber(result))
                         }
                     } else {
-                        if (!mViewBinding.inputText2.text.isNullOrEmpty()) {
+                        if (mViewBinding.inputText2.text.toString().replace(",", "").toDoubleOrNull() != null) {
                             val value = mViewBinding.inputText2.text.toString().replace(",", "").toDouble()
                             val result = AreaUnits.convert(
                                 value,
@@ -174,7 +174,7 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
      */
     fun onClickReversal(view: View) {
         val value1 = mViewBinding.inputText1.text.toString()
-        if (value1.isEmpty()) {
+        if (value1.replace(",", "").toDoubleOrNull() == null) {
             ToastUtils.show(this,"请输入数值")
         } else {
             // The conversion runs only inside the interstitial callback, and it reads inputText1

@@ -18,11 +18,11 @@ class AreaUnits {
 
         const val MILLION = 1e6
 
-        const val TEN_MILLION = 1e7
+        const val TEN_BILLION = 1e10
 
         const val HUNDRED_MILLION = 1e8
 
-        const val BILLION = 1e9
+        const val TRILLION = 1e12
 
         const val SQUARE_YARD_BASE = 1195990.04
 
@@ -34,19 +34,19 @@ class AreaUnits {
         const val SQUARE_FOOT_ALT = 27778.0
 
         //顷
-        const val ONE_HUNDRED_FIFTY = 150.0
+        const val FIFTEEN = 15.0
 
         //亩
         const val FIFTEEN_HUNDRED = 1500.0
 
         //分
-        const val TWENTY_TWO_THOUSAND_FIVE_HUNDRED = 22500.0
+        const val FIFTEEN_THOUSAND = 15000.0
 
         //公亩
         const val TEN_THOUSAND = 10000.0
 
         //平方尺
-        const val SQUARE_FEET_PER_SQUARE_METRE = 10763.88
+        const val SQUARE_CHI = 9e6
 
         //平方坪
         const val TEN_CHI = 303.03
@@ -65,11 +65,11 @@ class AreaUnits {
             val fromFactor = when (fromUnit) {
                 "平方米" -> MILLION
                 "平方千米" -> ONE
-                "平方分米" -> TEN_MILLION
-                "平方厘米" -> HUNDRED_MILLION
-                "平方毫米" -> BILLION
+                "平方分米" -> HUNDRED_MILLION
+                "平方厘米" -> TEN_BILLION
+                "平方毫米" -> TRILLION
                 "平方码" -> SQUARE_YARD_BASE
-                "平方尺" -> SQUARE_FEET_PER_SQUARE_METRE
+                "平方尺" -> SQUARE_CHI
                 "平方英寸" -> SQUARE_INCH_BASE
                 "平方平" -> SQUARE_YARD_PING
                 "平方坪" -> TEN_CHI
@@ -77,9 +77,9 @@ class AreaUnits {
                 "平方英尺" -> SQUARE_FOOT_BASE
                 "公顷" -> HUNDRED
                 "平方英里" -> SQUARE_MILE_RATIO
-                "顷" -> ONE_HUNDRED_FIFTY
+                "顷" -> FIFTEEN
                 "亩" -> FIFTEEN_HUNDRED
-                "分" -> TWENTY_TWO_THOUSAND_FIVE_HUNDRED
+                "分" -> FIFTEEN_THOUSAND
                 "公亩" -> TEN_THOUSAND
                 "平方竿" -> SQUARE_FOOT_ALT
                 else -> throw IllegalArgumentException("Invalid unit: $fromUnit")
@@ -88,11 +88,11 @@ class AreaUnits {
             val toFactor = when (toUnit) {
                 "平方米" -> MILLION
                 "平方千米" -> ONE
-                "平方分米" -> TEN_MILLION
-                "平方厘米" -> HUNDRED_MILLION
-                "平方毫米" -> BILLION
+                "平方分米" -> HUNDRED_MILLION
+                "平方厘米" -> TEN_BILLION
+                "平方毫米" -> TRILLION
                 "平方码" -> SQUARE_YARD_BASE
-                "平方尺" -> SQUARE_FEET_PER_SQUARE_METRE
+                "平方尺" -> SQUARE_CHI
                 "平方英寸" -> SQUARE_INCH_BASE
                 "平方平" -> SQUARE_YARD_PING
                 "平方坪" -> TEN_CHI
@@ -100,9 +100,9 @@ class AreaUnits {
                 "平方英尺" -> SQUARE_FOOT_BASE
                 "公顷" -> HUNDRED
                 "平方英里" -> SQUARE_MILE_RATIO
-                "顷" -> ONE_HUNDRED_FIFTY
+                "顷" -> FIFTEEN
                 "亩" -> FIFTEEN_HUNDRED
-                "分" -> TWENTY_TWO_THOUSAND_FIVE_HUNDRED
+                "分" -> FIFTEEN_THOUSAND
                 "公亩" -> TEN_THOUSAND
                 "平方竿" -> SQUARE_FOOT_ALT
                 else -> throw IllegalArgumentException("Invalid unit: $toUnit")

@@ -129,7 +129,7 @@ object DecimalCalc {
     fun truncateDecimals(length: Int, value: Float): Float {
 
 
-        var a: String = value.toString()
+        var a: String = value.toBigDecimal().toPlainString()
 
         if (length <= 0) {
             return value

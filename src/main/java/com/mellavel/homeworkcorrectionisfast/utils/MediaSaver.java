@@ -97,12 +97,14 @@ public class MediaSaver {
     if (uri != null) {
       try {
         if (!copyFileToUri(resolver, sourceFile, uri)) {
+          resolver.delete(uri, null, null);
           return null;
         }
         //取消IS_PENDING标志
         clearPendingFlag(resolver, uri);
       } catch (IOException e) {
         log.Logger.error(e, "Save image fail");
+        resolver.delete(uri, null, null);
         return null;
       }
     }

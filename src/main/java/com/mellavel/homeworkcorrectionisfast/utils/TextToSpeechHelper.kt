@@ -65,10 +65,10 @@ object TextToSpeechHelper {
             override fun onStart(utteranceId: String?) {
             }
 
-            // onDone runs off the main thread, so onComplete is posted to the UI thread. Only the
-            // utterance tagged LAST triggers it.
+            // onDone runs off the main thread, so the queue and onComplete are handled on the UI
+            // thread. Only the utterance tagged LAST triggers onComplete.
             override fun onDone(utteranceId: String?) {
-                speakNextText()
+                handler.post { speakNextText() }
                 if (LAST_UTTERANCE_ID == utteranceId) {
                     handler.post {
                         onComplete.invoke()

@@ -65,9 +65,10 @@ public class XfyunHttpUtils {
     public static String postForText(String url_, Map<String, String> headers_, String body_) {
         // Every exception, including a null headers_ map or a malformed URL, ends in a null return
         // instead of propagating.
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(url_);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             for (String key : headers_.keySet()) {
                 conn.setRequestProperty(key, headers_.get(key));
             }
@@ -96,6 +97,10 @@ public class XfyunHttpUtils {
             return response_text;
         } catch (Exception e) {
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
@@ -116,9 +121,10 @@ public class XfyunHttpUtils {
      */
     public static Map<String, Object> postForResponse(String url_, Map<String, String> headers_, String body_) {
         Map<String, Object> response = new HashMap<>();
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(url_);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             for (String key : headers_.keySet()) {
                 conn.setRequestProperty(key, headers_.get(key));
             }
@@ -163,6 +169,10 @@ public class XfyunHttpUtils {
             }
         } catch (Exception e) {
             return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 

@@ -147,7 +147,9 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         canvas.drawRect(0f, t, measuredWidth * 1.0f, b, areaPaint)
         canvas.drawText("${topValue / 10f}", measuredWidth - 30f, t + fontDistance, textPaint)
         canvas.drawText(if (bottomValue != 0) "${DecimalCalc.add2("${bottomValue / 10f}", "0", 1)}" else "0.5", measuredWidth - 30f, b + fontDistance, textPaint)
+        canvas.save()
         canvas.rotate(90f)
+        canvas.restore()
     }
 
 
@@ -213,8 +215,8 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     }
 
     fun isOnBottomLine(event: MotionEvent): Boolean {
-        return (event.getY() > (dp16Px + topLinePos + dp25Px)
-                && event.getY() < (dp16Px + topLinePos + dp75Px))
+        return (event.getY() > (dp16Px + nbottomLinePos + dp25Px)
+                && event.getY() < (dp16Px + nbottomLinePos + dp75Px))
     }
 
     fun isOnTopLine(event: MotionEvent): Boolean {
@@ -275,7 +277,7 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                         topLinePos = (min(max(topLinePos, 0), measuredHeight))
 
                         topValue = (topLinePos / pxPerMm).toInt()
-                        topDragging = (topLinePos) < (nbottomLinePos)
+                        topDragging = (topLinePos + dp16Px) < (nbottomLinePos + dp50Px)
                         invalidate()
                         movingVertical = false
                     }
@@ -296,7 +298,7 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             }
             MotionEvent.ACTION_UP -> {
                 if (topDragging) {
-                    movingVertical = true
+                    movingVertical = false
                 }
                 if (bottomDragging) {
                     movingVertical = false

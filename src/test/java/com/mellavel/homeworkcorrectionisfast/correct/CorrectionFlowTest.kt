@@ -75,7 +75,7 @@ class CorrectionFlowTest {
         home.onFlashClick(prompt)
         assertEquals("请先获取相机", ShadowToast.getTextOfLatestToast())
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         prompt.performClick()
         assertEquals(View.GONE, prompt.visibility)
         assertTrue(SpUtils.getBoolean("is_have_permisson", false))
@@ -88,7 +88,7 @@ class CorrectionFlowTest {
         System.setProperty("correction.api.url", server.url)
         CorrectionApiClient.instance = null
         System.setProperty("camera.stub.image", renderPng("3+4=7", "5+2=9", footer = "1+1=3").path)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         SpUtils.putBoolean("is_have_permisson", true)
 
         val home = openHome()

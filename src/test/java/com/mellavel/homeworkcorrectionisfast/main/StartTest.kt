@@ -28,6 +28,11 @@ class StartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
+        // The progress timer stops with the splash: nothing more reaches the main thread.
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val tabs = main.mViewBinding.tabhost

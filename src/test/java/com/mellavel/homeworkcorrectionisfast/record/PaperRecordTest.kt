@@ -4,15 +4,19 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.test.platform.app.InstrumentationRegistry
+import com.ahzy.base.util.FragmentContainerActivity
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.mellavel.homeworkcorrectionisfast.R
 import com.mellavel.homeworkcorrectionisfast.databinding.PaperRecordItemBinding
 import com.mellavel.homeworkcorrectionisfast.databinding.PaperRestoreDetailItemBinding
 import com.mellavel.homeworkcorrectionisfast.databinding.RecordDeleteLayoutBinding
+import com.mellavel.homeworkcorrectionisfast.main.MainActivity
 import com.mellavel.homeworkcorrectionisfast.record.RecordHost.waitFor
 import com.mellavel.homeworkcorrectionisfast.record.paper.PaperPreviewFragment
 import com.mellavel.homeworkcorrectionisfast.record.paper.PaperRecordFragment
@@ -21,10 +25,12 @@ import com.mellavel.homeworkcorrectionisfast.share.fragment.ShareDialogFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,6 +77,12 @@ class PaperRecordTest {
         waitFor { page.getListAdapter().itemCount == 1 }
         assertEquals("数学", row(0).categoryTag.text.toString())
         assertEquals(Color.parseColor("#4B82B0"), row(0).categoryTag.currentTextColor)
+        // Switching the record tabs back shows the same page again, not a new one.
+        record.mViewBinding.recordSegment.check(R.id.error_list)
+        record.mViewBinding.recordSegment.check(R.id.test_paper_list)
+        assertSame(page, record.childFragmentManager.fragments.single())
+        waitFor { page.getListAdapter().itemCount == 2 }
+        assertEquals("试卷还原_2024/05/02", row(0).title.text.toString())
     }
 
     @Test
@@ -90,6 +102,11 @@ class PaperRecordTest {
         bar.deleteBtn.performClick()
         waitFor { page.getListAdapter().itemCount == 1 }
         assertEquals(listOf("2024-05-01"), RecordHost.db().papers(0).map { it.date })
+        // Another category ends delete mode: the page's bar and the records bar above it.
+        val tabs = page.mViewBinding.categoryTabLayout
+        tabs.selectTab(tabs.getTabAt(1))
+        waitFor { bar.root.visibility == View.GONE }
+        assertEquals(View.VISIBLE, (record.requireActivity() as MainActivity).mViewBinding.tabhost.visibility)
     }
 
     private fun details(): RestoreDetailsFragment {
@@ -137,7 +154,11 @@ class PaperRecordTest {
         val share = waitFor { d.childFragmentManager.findFragmentByTag("ShareDialogFragment") as ShareDialogFragment? }
         val pdf = File(share.mShareParams.filePath()!!)
         assertTrue(pdf.readText(Charsets.ISO_8859_1).let { it.startsWith("%PDF") && it.contains("/Count 3") })
-        val platforms = waitFor { share.view?.findViewById<ViewGroup>(R.id.share_platform_layout) }
+        // The system rebuilds an open sheet, as after rotation; the rebuilt one shares the same file.
+        val old = d.requireActivity()
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(old, it) }
+        val again = Robolectric.buildActivity(FragmentContainerActivity::class.java, old.intent).setup(state).get()
+        val platforms = waitFor { RecordHost.find<ShareDialogFragment>(again)?.view?.findViewById<ViewGroup>(R.id.share_platform_layout) }
         platforms.getChildAt(0).performClick()
         val sent = shadowOf(app).nextStartedActivity.let { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it }
         assertEquals(Intent.ACTION_SEND, sent.action)

@@ -56,12 +56,21 @@ class MeasureTest {
         touch(view, MotionEvent.ACTION_DOWN, 16f, 300f)
         touch(view, MotionEvent.ACTION_MOVE, 61f, 300f)
         assertTrue(texts(view).contains("0.7"))
-        // The right marker's handle is 25 to 50dp right of its line (50dp in), the bottom one's 25 to 75dp down.
+        // The right marker's handle is 25 to 50dp right of its line (50dp in), the bottom one's 9dp above to 41dp below its line (50dp down).
         // Dragged 400 px, the right marker stops at the view's edge, 320 px (50 mm) here.
         touch(view, MotionEvent.ACTION_DOWN, 100f, 300f)
         touch(view, MotionEvent.ACTION_MOVE, 500f, 300f)
-        touch(view, MotionEvent.ACTION_DOWN, 200f, 60f)
-        touch(view, MotionEvent.ACTION_MOVE, 200f, 360f)
-        assertTrue(texts(view).containsAll(listOf("0.7", "5.0", "4.7")))
+        // The top line, 16dp down, drags before the bottom one has moved, and again after a lift.
+        touch(view, MotionEvent.ACTION_DOWN, 200f, 16f)
+        touch(view, MotionEvent.ACTION_MOVE, 200f, 31f)
+        touch(view, MotionEvent.ACTION_MOVE, 200f, 46f)
+        touch(view, MotionEvent.ACTION_UP, 200f, 46f)
+        touch(view, MotionEvent.ACTION_DOWN, 200f, 30f)
+        touch(view, MotionEvent.ACTION_MOVE, 200f, 54f)
+        touch(view, MotionEvent.ACTION_UP, 200f, 54f)
+        // The bottom line is grabbed at its own place, wherever the top line is.
+        touch(view, MotionEvent.ACTION_DOWN, 200f, 43f)
+        touch(view, MotionEvent.ACTION_MOVE, 200f, 343f)
+        assertTrue(texts(view).containsAll(listOf("0.7", "5.0", "0.8", "4.7")))
     }
 }

@@ -59,6 +59,15 @@ class UnitActivityTest {
         clickText("换算")
         assertEquals("请输入数值", ShadowToast.getTextOfLatestToast())
 
+        // A lone point is no number either: convert toasts, and a unit pick leaves the other field.
+        b.inputText1.requestFocus()
+        b.inputText1.setText(".")
+        ShadowToast.reset()
+        clickText("换算")
+        assertEquals("请输入数值", ShadowToast.getTextOfLatestToast())
+        pick(first = false, row = 2)
+        assertEquals("", b.inputText2.text.toString())
+
         b.inputText1.requestFocus()
         b.inputText1.setText("2")
         pick(first = false, row = 1)

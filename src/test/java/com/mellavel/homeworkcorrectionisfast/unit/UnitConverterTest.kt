@@ -1,6 +1,7 @@
 package com.mellavel.homeworkcorrectionisfast.unit
 
 import com.mellavel.homeworkcorrectionisfast.utils.AreaUnits
+import com.mellavel.homeworkcorrectionisfast.utils.DecimalCalc
 import com.mellavel.homeworkcorrectionisfast.utils.LengthUnitConverter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -32,7 +33,18 @@ class UnitConverterTest {
         assertEquals(3000.0, c.convert(2.0, "平方千米", "亩"), 1e-6)
         assertEquals(2.0, c.convert(3000.0, "亩", "平方千米"), 1e-9)
         assertEquals(1550.0, c.convert(1.0, "平方米", "平方英寸"), 0.01)
+        assertEquals(100.0, c.convert(1.0, "平方米", "平方分米"), 1e-9)
+        assertEquals(10000.0, c.convert(1.0, "平方米", "平方厘米"), 1e-6)
+        assertEquals(100.0, c.convert(1.0, "平方厘米", "平方毫米"), 1e-9)
+        assertEquals(100.0, c.convert(1.0, "顷", "亩"), 1e-9)
+        assertEquals(10.0, c.convert(1.0, "亩", "分"), 1e-9)
         assertUnknown("平方光年") { c.convert(1.0, "平方光年", "亩") }
         assertUnknown("平方光年") { c.convert(1.0, "亩", "平方光年") }
+    }
+
+    @Test
+    fun truncationKeepsAnExponent() {
+        assertEquals(0.1234567f, DecimalCalc.truncateDecimals(7, 0.12345678f))
+        assertEquals(1.23e-5f, DecimalCalc.truncateDecimals(7, 1.2345678e-5f))
     }
 }

@@ -16,6 +16,7 @@ import com.mellavel.homeworkcorrectionisfast.databinding.RecordDeleteLayoutBindi
 import com.mellavel.homeworkcorrectionisfast.dialog.LoadingDialog
 import com.mellavel.homeworkcorrectionisfast.main.TabCallback
 import com.mellavel.homeworkcorrectionisfast.record.RecordChild
+import com.mellavel.homeworkcorrectionisfast.record.RecordFragment
 import com.mellavel.homeworkcorrectionisfast.record.RecordMode
 import com.mellavel.homeworkcorrectionisfast.record.vm.PaperRecordViewModel
 import com.mellavel.homeworkcorrectionisfast.widget.DimenUtils
@@ -186,7 +187,7 @@ open class PaperRecordFragment : BaseListFragment<PaperRecordListBinding, PaperR
         mViewBinding.categoryTabLayout.apply {
             DimenUtils.onTabSelected(this) { tab ->
                 allSelected = false
-                isDeleteMode = false
+                if (isDeleteMode) (parentFragment as? RecordFragment)?.exitDeleteMode() ?: exitDeleteMode()
                 selectedRecords.clear()
                 // The tab tag holds category.index, set when the tab was built, not the tab
                 // position.

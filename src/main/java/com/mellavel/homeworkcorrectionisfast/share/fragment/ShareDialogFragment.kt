@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentManager
 import com.mellavel.homeworkcorrectionisfast.R
@@ -24,7 +25,7 @@ import share.ShareParams
 
 /**
  * Bottom sheet with one tappable view per share item. mShareParams must be set before the view is
- * created, which show() does.
+ * created: show() puts it in the arguments, and onCreate reads it from there.
  */
 class ShareDialogFragment: BottomSheetDialogFragment(R.layout.bottom_share_layout) {
 
@@ -49,6 +50,8 @@ class ShareDialogFragment: BottomSheetDialogFragment(R.layout.bottom_share_layou
         super.onCreate(savedInstanceState)
         // setStyle has to run before the dialog is created, which is why it sits in onCreate.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // Rebuilt by the system after rotation or process death, the sheet reads its params back.
+        mShareParams = requireArguments().getSerializable(TAG) as ShareParams
     }
 
     override fun onStart() {
@@ -155,6 +158,7 @@ class ShareDialogFragment: BottomSheetDialogFragment(R.layout.bottom_share_layou
 
         private fun setShareParams(shareFragment: ShareDialogFragment, shareParams: ShareParams) {
             shareFragment.mShareParams = shareParams
+            shareFragment.arguments = bundleOf(TAG to shareParams)
         }
     }
 
