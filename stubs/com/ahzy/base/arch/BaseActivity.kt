@@ -30,6 +30,6 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 internal fun FragmentActivity.askFragmentOnBack(onBack: () -> Unit) {
     onBackPressedDispatcher.addCallback(this) {
         val f = supportFragmentManager.fragments.lastOrNull { it.isVisible && it is BaseFragment<*> } as BaseFragment<*>?
-        if (f?.x0(false) != true && f?.canGoBack(false) != false) onBack()
+        if (f?.onBackPressed(false) != true && f?.canGoBack(false) != false) onBack()
     }
 }

@@ -30,12 +30,12 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     open fun canGoBack(fromBar: Boolean): Boolean = true
 
     /** The page's own handling of a back press; true when it used the press. */
-    open fun x0(fromBar: Boolean): Boolean = false
+    open fun onBackPressed(fromBar: Boolean): Boolean = false
 
     open fun initView(view: View, savedInstanceState: Bundle?) {}
 
     /** Pops this page's child back stack. */
-    fun y0() {
+    fun popBackStack() {
         childFragmentManager.popBackStack()
     }
 

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.BaseFragment
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.base.arch.list.adapter.OnItemClickListener
 import com.mellavel.homeworkcorrectionisfast.R
-import p.h
 import pagestate.PageStateConfig
 
-abstract class BaseListFragment<B : ViewDataBinding, VM : BaseListViewModel<T>, T : Any> : BaseFragment<B>(), h<T> {
+abstract class BaseListFragment<B : ViewDataBinding, VM : BaseListViewModel<T>, T : Any> : BaseFragment<B>(), OnItemClickListener<T> {
 
     abstract fun provideViewModel(): VM
 

@@ -112,10 +112,10 @@ class RecordFragment : BaseFragment<FragmentRecordBinding>(), RecordPageHost {
     }
 
     // Returns true only when the back press just left delete mode
-    override fun x0(fromBar: Boolean): Boolean {
+    override fun onBackPressed(fromBar: Boolean): Boolean {
         (currentFragment as? RecordChild)?.let {
             // The child sees back first; delete mode is still left even if it consumed the press.
-            if (!it.exitDeleteModeIfNeeded()) y0()
+            if (!it.exitDeleteModeIfNeeded()) popBackStack()
         }
         return if (deleteMode) {
             exitDeleteMode()

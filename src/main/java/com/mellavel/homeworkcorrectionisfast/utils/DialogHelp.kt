@@ -8,8 +8,9 @@ import com.mellavel.homeworkcorrectionisfast.data.model.SelectBean
 import com.mellavel.homeworkcorrectionisfast.databinding.DialogSelectBinding
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.rainy.dialog.d_2
-import rd.b_2
+import com.ahzy.base.arch.list.adapter.OnItemClickListener
+import com.rainy.dialog.BindDialog
+import com.rainy.dialog.BindDialogs
 
 /**
  * Every selection change is written into the caller's own list items, so their isSelect flags stay
@@ -23,32 +24,32 @@ object DialogHelp {
         view: View,
         call: (SelectBean) -> Unit
     ) {
-        d_2.b { b: b_2<DialogSelectBinding> ->
-            b.a0(context, R.layout.dialog_select, b.F(), ViewGroup.LayoutParams.WRAP_CONTENT)
-            b.H0 { v: DialogSelectBinding, b: b_2<DialogSelectBinding>? ->
+        BindDialogs.create { dialog: BindDialog<DialogSelectBinding> ->
+            dialog.setLayout(context, R.layout.dialog_select, dialog.matchParent(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog.onBind { binding: DialogSelectBinding, shownDialog: BindDialog<DialogSelectBinding>? ->
                 val adapter =
                     object : CommonAdapter<SelectBean>(ListHelper.createItemCallback(), 2,
-                        onViewHolderCreated = p.h { itemView, view, item, i ->
+                        onViewHolderCreated = OnItemClickListener { itemView, view, item, position ->
                             // Mark only the clicked item as selected
                             for (index in list.indices) {
                                 // Clearing every other flag keeps exactly one item selected, even
                                 // when the same item is chosen twice.
-                                list[index].isSelect().set(index == i)
+                                list[index].isSelect().set(index == position)
                             }
                             // The callback runs after the flags are updated, so it already sees
                             // the new selection.
                             call(item)
-                            b?.y()
+                            shownDialog?.dismiss()
                         },
                     ) {
                         override fun getLayoutId(viewType: Int): Int = R.layout.item_select
                     }
-                v.recyclerView.adapter = adapter
+                binding.recyclerView.adapter = adapter
                 // The caller's list instance is what gets submitted, so the flag updates above
                 // apply to the rows shown.
                 adapter.submitList(list)
             }
-        }.y0(view)
+        }.showBelow(view)
 
     }
 

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import p.h
 
 /**
  * layoutId serves getLayoutId unless overridden; listenerVariableId is not used here. A row click
@@ -20,8 +19,8 @@ open class CommonAdapter<T : Any>(
     private val layoutId: Int = 0,
     @Suppress("UNUSED_PARAMETER") listenerVariableId: Int = 0,
     private val extras: Map<Int, Any>? = null,
-    var listener: h<T>? = null,
-    private val onViewHolderCreated: h<T>? = null,
+    var listener: OnItemClickListener<T>? = null,
+    private val onViewHolderCreated: OnItemClickListener<T>? = null,
 ) : ListAdapter<T, BaseViewHolder<ViewDataBinding>>(itemCallback) {
 
     open fun getLayoutId(viewType: Int): Int = layoutId

@@ -316,7 +316,7 @@ open class CorrectRecordFragment : BaseListFragment<CorrectRecordListBinding, Re
         return false
     }
 
-    override fun x0(fromBar: Boolean): Boolean {
+    override fun onBackPressed(fromBar: Boolean): Boolean {
         // True exactly when handleBack closed a print or delete mode.
         return !handleBack()
     }

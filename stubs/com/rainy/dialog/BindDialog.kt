@@ -1,5 +1,5 @@
-// Stand-in for the framework's data-bound dialog (its callers' names kept): a0 sets the layout and size, H0 binds, y0 shows it below a view, y closes it.
-package rd
+// Stand-in for the framework's data-bound dialog: setLayout sets the layout and size, onBind binds, showBelow shows it below a view, dismiss closes it.
+package com.rainy.dialog
 
 import android.app.Dialog
 import android.content.Context
@@ -13,15 +13,15 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-class b_2<B : ViewDataBinding> {
+class BindDialog<B : ViewDataBinding> {
     private lateinit var context: Context
     private var layoutId = 0
     private var width = 0
     private var height = 0
-    private var onBind: ((B, b_2<B>?) -> Unit)? = null
+    private var binder: ((B, BindDialog<B>?) -> Unit)? = null
     private var dialog: Dialog? = null
 
-    fun a0(context: Context, layoutId: Int, width: Int, height: Int) {
+    fun setLayout(context: Context, layoutId: Int, width: Int, height: Int) {
         this.context = context
         this.layoutId = layoutId
         this.width = width
@@ -29,15 +29,15 @@ class b_2<B : ViewDataBinding> {
     }
 
     /** The full width. */
-    fun F() = ViewGroup.LayoutParams.MATCH_PARENT
+    fun matchParent() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    fun H0(onBind: (B, b_2<B>?) -> Unit) {
-        this.onBind = onBind
+    fun onBind(binder: (B, BindDialog<B>?) -> Unit) {
+        this.binder = binder
     }
 
-    fun y0(anchor: View) {
+    fun showBelow(anchor: View) {
         val binding = DataBindingUtil.inflate<B>(LayoutInflater.from(context), layoutId, null, false)
-        onBind?.invoke(binding, this)
+        binder?.invoke(binding, this)
         val at = IntArray(2).also { anchor.getLocationOnScreen(it) }
         dialog = Dialog(context).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -55,7 +55,7 @@ class b_2<B : ViewDataBinding> {
         }
     }
 
-    fun y() {
+    fun dismiss() {
         dialog?.dismiss()
     }
 }
