@@ -50,7 +50,7 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
     }
 
     /**
-     * In both modes, lengthSelection holds the unit of the first field and areaSelection holds the
+     * In both modes, firstSelection holds the unit of the first field and secondSelection holds the
      * unit of the second. A type of 0 changes the first field's unit, and any other type changes
      * the second.
      */
@@ -62,10 +62,10 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                 view = if (type == 0) mViewBinding.imgTop else mViewBinding.imgBottom,
                 call = {
                     if (type == 0) {
-                        viewModel.lengthSelection.value = it
+                        viewModel.firstSelection.value = it
                         mViewBinding.tvTitleFirst.text = "${it.name}(${it.unit})"
                     } else {
-                        viewModel.areaSelection.value = it
+                        viewModel.secondSelection.value = it
                         mViewBinding.tvTitleSecond.text = "${it.name}(${it.unit})"
                     }
                     if (mViewBinding.inputText1.isFocused) {
@@ -73,8 +73,8 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                             val value = mViewBinding.inputText1.text.toString().replace(",", "").toDouble()
                             val result = LengthUnitConverter.convert(
                                 value,
-                                viewModel.lengthSelection.value?.name.toString(),
-                                viewModel.areaSelection.value?.name.toString()
+                                viewModel.firstSelection.value?.name.toString(),
+                                viewModel.secondSelection.value?.name.toString()
                             )
                             mViewBinding.inputText2.setText(formatNumber(result))
                         }
@@ -83,8 +83,8 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                             val value = mViewBinding.inputText2.text.toString().replace(",", "").toDouble()
                             val result = LengthUnitConverter.convert(
                                 value,
-                                viewModel.areaSelection.value?.name.toString(),
-                                viewModel.lengthSelection.value?.name.toString()
+                                viewModel.secondSelection.value?.name.toString(),
+                                viewModel.firstSelection.value?.name.toString()
 
                             )
                             mViewBinding.inputText1.setText(formatNumber(result))
@@ -100,10 +100,10 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                 view = if (type == 0) mViewBinding.imgTop else mViewBinding.imgBottom,
                 call = {
                     if (type == 0) {
-                        viewModel.lengthSelection.value = it
+                        viewModel.firstSelection.value = it
                         mViewBinding.tvTitleFirst.text = "${it.name}(${it.unit})"
                     } else {
-                        viewModel.areaSelection.value = it
+                        viewModel.secondSelection.value = it
                         mViewBinding.tvTitleSecond.text = "${it.name}(${it.unit})"
                     }
                     if (mViewBinding.inputText1.isFocused) {
@@ -111,8 +111,8 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                             val value = mViewBinding.inputText1.text.toString().replace(",", "").toDouble()
                             val result = AreaUnits.convert(
                                 value,
-                                viewModel.lengthSelection.value?.name.toString(),
-                                viewModel.areaSelection.value?.name.toString()
+                                viewModel.firstSelection.value?.name.toString(),
+                                viewModel.secondSelection.value?.name.toString()
                             )
                             mViewBinding.inputText2.setText(formatNumber(result))
                         }
@@ -121,8 +121,8 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                             val value = mViewBinding.inputText2.text.toString().replace(",", "").toDouble()
                             val result = AreaUnits.convert(
                                 value,
-                                viewModel.areaSelection.value?.name.toString(),
-                                viewModel.lengthSelection.value?.name.toString()
+                                viewModel.secondSelection.value?.name.toString(),
+                                viewModel.firstSelection.value?.name.toString()
 
                             )
                             mViewBinding.inputText1.setText(formatNumber(result))
@@ -143,8 +143,8 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
         mViewBinding.inputText2.setText("")
         // Reset both selections to the first length unit, so no area unit from the other mode
         // reaches LengthUnitConverter.
-        viewModel.lengthSelection.value = viewModel.lengthUnits[0]
-        viewModel.areaSelection.value = viewModel.lengthUnits[0]
+        viewModel.firstSelection.value = viewModel.lengthUnits[0]
+        viewModel.secondSelection.value = viewModel.lengthUnits[0]
         mViewBinding.tvTitleFirst.text = "${viewModel.lengthUnits[0].name}(${viewModel.lengthUnits[0].unit})"
         mViewBinding.tvTitleSecond.text =
             "${viewModel.lengthUnits[0].name}(${viewModel.lengthUnits[0].unit})"
@@ -159,8 +159,8 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
         mViewBinding.inputText2.setText("")
         // Reset both selections to the first area unit, so no length unit reaches
         // AreaUnits.convert.
-        viewModel.lengthSelection.value = viewModel.areaUnits[0]
-        viewModel.areaSelection.value = viewModel.areaUnits[0]
+        viewModel.firstSelection.value = viewModel.areaUnits[0]
+        viewModel.secondSelection.value = viewModel.areaUnits[0]
         mViewBinding.tvTitleFirst.text = "${viewModel.areaUnits[0].name}(${viewModel.areaUnits[0].unit})"
         mViewBinding.tvTitleSecond.text = "${viewModel.areaUnits[0].name}(${viewModel.areaUnits[0].unit})"
         mViewBinding.btnArea.setBackgroundResource(R.drawable.shape_white_button_r360_bg)
@@ -185,8 +185,8 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                     0 -> {
                         val result = LengthUnitConverter.convert(
                             value,
-                            viewModel.lengthSelection.value?.name.toString(),
-                            viewModel.areaSelection.value?.name.toString()
+                            viewModel.firstSelection.value?.name.toString(),
+                            viewModel.secondSelection.value?.name.toString()
                         )
                         mViewBinding.inputText2.setText(formatNumber(result))
                     }
@@ -194,8 +194,8 @@ class UnitActivity : MYBaseActivity<UnitActivityBinding, UnitViewModel>() {
                     1 -> {
                         val result = AreaUnits.convert(
                             value,
-                            viewModel.lengthSelection.value?.name.toString(),
-                            viewModel.areaSelection.value?.name.toString()
+                            viewModel.firstSelection.value?.name.toString(),
+                            viewModel.secondSelection.value?.name.toString()
                         )
                         mViewBinding.inputText2.setText(formatNumber(result))
                     }

@@ -7,7 +7,7 @@ import com.mellavel.homeworkcorrectionisfast.data.model.SelectBean
 
 class UnitViewModel(app: Application) : MYBaseViewModel(app) {
     /**
-     * The first entry is the default: lengthSelection marks it selected and uses it as the initial
+     * The first entry is the default: firstSelection marks it selected and uses it as the initial
      * value.
      */
     var lengthUnits: ArrayList<SelectBean> = arrayListOf(
@@ -23,7 +23,7 @@ class UnitViewModel(app: Application) : MYBaseViewModel(app) {
      * Lazy, so the first unit is marked selected only when the selection is first read. The flag
      * and the LiveData value then start on the same item.
      */
-    val lengthSelection: MutableLiveData<SelectBean> by lazy {
+    val firstSelection: MutableLiveData<SelectBean> by lazy {
         MutableLiveData<SelectBean>().apply {
             lengthUnits.first().isSelect().set(true)
             value = lengthUnits.first()
@@ -48,7 +48,7 @@ class UnitViewModel(app: Application) : MYBaseViewModel(app) {
         SelectBean("分", ""),
     )
 
-    val areaSelection: MutableLiveData<SelectBean> by lazy {
+    val secondSelection: MutableLiveData<SelectBean> by lazy {
         MutableLiveData<SelectBean>().apply {
             lengthUnits.first().isSelect().set(true)
             value = lengthUnits.first()

@@ -31,7 +31,7 @@ class AreaUnits {
         const val SQUARE_INCH_BASE = 1550003100.0
 
         //平方竿
-        const val SQUARE_FOOT_ALT = 27778.0
+        const val SQUARE_GAN = 27778.0
 
         //顷
         const val FIFTEEN = 15.0
@@ -49,7 +49,7 @@ class AreaUnits {
         const val SQUARE_CHI = 9e6
 
         //平方坪
-        const val TEN_CHI = 303.03
+        const val SQUARE_PING = 303.03
 
         //平方平
         const val SQUARE_YARD_PING = 119599.0
@@ -72,7 +72,7 @@ class AreaUnits {
                 "平方尺" -> SQUARE_CHI
                 "平方英寸" -> SQUARE_INCH_BASE
                 "平方平" -> SQUARE_YARD_PING
-                "平方坪" -> TEN_CHI
+                "平方坪" -> SQUARE_PING
                 "英亩" -> ACRE_RATIO
                 "平方英尺" -> SQUARE_FOOT_BASE
                 "公顷" -> HUNDRED
@@ -81,7 +81,7 @@ class AreaUnits {
                 "亩" -> FIFTEEN_HUNDRED
                 "分" -> FIFTEEN_THOUSAND
                 "公亩" -> TEN_THOUSAND
-                "平方竿" -> SQUARE_FOOT_ALT
+                "平方竿" -> SQUARE_GAN
                 else -> throw IllegalArgumentException("Invalid unit: $fromUnit")
             }
 
@@ -95,7 +95,7 @@ class AreaUnits {
                 "平方尺" -> SQUARE_CHI
                 "平方英寸" -> SQUARE_INCH_BASE
                 "平方平" -> SQUARE_YARD_PING
-                "平方坪" -> TEN_CHI
+                "平方坪" -> SQUARE_PING
                 "英亩" -> ACRE_RATIO
                 "平方英尺" -> SQUARE_FOOT_BASE
                 "公顷" -> HUNDRED
@@ -104,7 +104,7 @@ class AreaUnits {
                 "亩" -> FIFTEEN_HUNDRED
                 "分" -> FIFTEEN_THOUSAND
                 "公亩" -> TEN_THOUSAND
-                "平方竿" -> SQUARE_FOOT_ALT
+                "平方竿" -> SQUARE_GAN
                 else -> throw IllegalArgumentException("Invalid unit: $toUnit")
             }
 

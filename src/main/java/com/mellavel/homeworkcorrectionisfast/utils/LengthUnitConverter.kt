@@ -6,7 +6,8 @@ class LengthUnitConverter {
         private const val CENTIMETER_RATIO = 100.0
         private const val DECIMETER_RATIO = 10.0
         private const val KILOMETER_RATIO = 1000.0
-        private const val MILLI_RATIO = 1.0 / 1000.0
+        private const val MILLIMETER_RATIO = 1000.0
+        private const val INVERSE_KILOMETER_RATIO = 1.0 / 1000.0
 
         /**
          * Converts in two steps: the value is first turned into meters, then into the target unit.
@@ -20,7 +21,7 @@ class LengthUnitConverter {
                 "厘米" -> value / CENTIMETER_RATIO
                 "米" -> value
                 "千米" -> value * KILOMETER_RATIO
-                "毫米" -> value / KILOMETER_RATIO
+                "毫米" -> value / MILLIMETER_RATIO
                 else -> throw IllegalArgumentException("Invalid unit: $fromUnit")
             }
 
@@ -30,8 +31,8 @@ class LengthUnitConverter {
                 "分米" -> valueInMeters * DECIMETER_RATIO
                 "厘米" -> valueInMeters * CENTIMETER_RATIO
                 "米" -> valueInMeters
-                "千米" -> valueInMeters * MILLI_RATIO
-                "毫米" -> valueInMeters * KILOMETER_RATIO
+                "千米" -> valueInMeters * INVERSE_KILOMETER_RATIO
+                "毫米" -> valueInMeters * MILLIMETER_RATIO
                 else -> throw IllegalArgumentException("Invalid unit: $toUnit")
             }
         }
