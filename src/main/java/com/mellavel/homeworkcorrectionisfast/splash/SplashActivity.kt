@@ -20,7 +20,7 @@ class SplashActivity : AhzySplashActivity() {
     private var progress = 0
     private var running = true
     private var timer: Timer? = null
-    private var pross_bar: ProgressBar? = null
+    private var progressBar: ProgressBar? = null
 
     private val adList: List<AhzySplashActivity.AdConfig> = listOf(
         AhzySplashActivity.AdConfig(arrayOf("YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID"), TopOnGlobalCallBack.AdType.INTERSTITIAL)
@@ -55,8 +55,8 @@ class SplashActivity : AhzySplashActivity() {
         // so only the first call creates the timer.
         if (timer == null) {
             timer = Timer()
-            pross_bar = findViewById<ProgressBar>(R.id.pross_bar)
-            pross_bar?.isEnabled = false
+            progressBar = findViewById<ProgressBar>(R.id.pross_bar)
+            progressBar?.isEnabled = false
             timer?.schedule(progressTask, 0, 50)
         }
     }
@@ -72,7 +72,7 @@ class SplashActivity : AhzySplashActivity() {
                     if (progress == 80) {
                         running = false
                     }
-                    pross_bar?.setProgress(progress)
+                    progressBar?.setProgress(progress)
                 }
             }
 

@@ -20,14 +20,14 @@ class TranslateViewModel(app: Application) : MYBaseViewModel(app) {
             CustomSimpleHttpUtil.get("${System.getProperty("translate.api.url", "https://api.translator.example/api/fanyi.php")}?msg=${URLEncoder.encode(key, "UTF-8")}")
                 .execute<String>(parseJson = false)
                 .onSuccess { html ->
-                    val f = "翻译后："
-                    val indexOf = html.indexOf(f)
+                    val marker = "翻译后："
+                    val markerIndex = html.indexOf(marker)
                     // When the marker ends the response, nothing is posted and result keeps its
                     // previous text.
-                    if (indexOf > -1) {
+                    if (markerIndex > -1) {
                         // keep only the text after the marker, if there is any
-                        if (indexOf + f.length < html.length) {
-                            result.postValue(html.substring(indexOf + f.length))
+                        if (markerIndex + marker.length < html.length) {
+                            result.postValue(html.substring(markerIndex + marker.length))
                         }
                     } else {
                         // Without the marker, the whole response is shown unchanged.

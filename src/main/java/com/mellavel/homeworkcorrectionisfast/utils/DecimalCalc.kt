@@ -75,10 +75,9 @@ object DecimalCalc {
      * 对数四舍五入
      */
     fun roundToInt(f: Float): Int {
-        var value = f
         // Going through the float's string keeps 2.5f exact, so it rounds to 3. Half-up rounds
         // away from zero, so -2.5f gives -3.
-        return BigDecimal(value.toString()).setScale(
+        return BigDecimal(f.toString()).setScale(
             0, BigDecimal.ROUND_HALF_UP
         ).toInt()
     }
@@ -108,8 +107,7 @@ object DecimalCalc {
         }
         // Because of the short decimal string, roundDouble(1.005, 2) returns 1.01 rather than
         // rounding the binary expansion down.
-        val b = BigDecimal(v.toString())
-        return b.setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
+        return BigDecimal(v.toString()).setScale(scale, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 
     /**
@@ -129,27 +127,26 @@ object DecimalCalc {
     fun truncateDecimals(length: Int, value: Float): Float {
 
 
-        var a: String = value.toBigDecimal().toPlainString()
+        var text: String = value.toBigDecimal().toPlainString()
 
         if (length <= 0) {
             return value
         } else {
 
-            val split = a.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val split = text.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
 
             if (split.size > 1) {
-                val s = split[1]
+                val fraction = split[1]
                 // Any positive length caps the fraction at 7 digits, keeping the integer part plus
                 // 8 characters, so 0.12345678 becomes 0.1234567.
-                if (s.length > 7) {
-                    var b = split[0].length + 8
-                    a = a.substring(0, b)
+                if (fraction.length > 7) {
+                    text = text.substring(0, split[0].length + 8)
                 }
             }
         }
 
 
-        return a.toFloat()
+        return text.toFloat()
     }
 
 
@@ -157,25 +154,25 @@ object DecimalCalc {
      * 去除尾部的0
      */
     fun trimTrailingZeros(v:String): String{
-        var a : String = v
+        var result : String = v
         if(v.contains(".")){
-            val split = a.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
-            val s = split[1]
+            val split = result.split(Regex("\\.")).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val fraction = split[1]
             // One fraction digit is padded ("5.5" becomes "5.50"), while "5.0" and "5.00" become
             // "5". Other lengths are left as they are.
-            if(s.length == 1){
-                if(s == "0"){
-                    a = split[0]
+            if(fraction.length == 1){
+                if(fraction == "0"){
+                    result = split[0]
                 }else{
-                    a = split[0]+"."+split[1]+"0"
+                    result = split[0]+"."+split[1]+"0"
                 }
-            }else if(s.length ==2){
-                if(s == "00"){
-                    a = split[0]
+            }else if(fraction.length ==2){
+                if(fraction == "00"){
+                    result = split[0]
                 }
             }
         }
-        return a
+        return result
     }
 
 }

@@ -102,7 +102,7 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             val areMarkers: Boolean = 1 <= i && i < 5
             if (!areMarkers) {
                 if (i % 10 == 0) {
-                    canvas.drawLine(x, 0 * 1.0f, x, dp25Px * 1.0f, scalePaint)
+                    canvas.drawLine(x, 0f, x, dp25Px * 1.0f, scalePaint)
                     if (i == 0) {
                         //第0个刻度的文字向右偏移半个字号
                         canvas.drawText("0", x + textPaint.textSize / 2, dp25Px + textPaint.textSize / 2, textPaint)
@@ -111,9 +111,9 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                         canvas.drawText("${i / 10}", x, dp25Px + textPaint.textSize / 2 + fontDistance, textPaint)
                     }
                 } else if (i % 5 == 0) {
-                    canvas.drawLine(x, 0 * 1.0f, x, dp22Px * 1.0f, scalePaint)
+                    canvas.drawLine(x, 0f, x, dp22Px * 1.0f, scalePaint)
                 } else {
-                    canvas.drawLine(x, 0 * 1.0f, x, dp17Px * 1.0f, scalePaint)
+                    canvas.drawLine(x, 0f, x, dp17Px * 1.0f, scalePaint)
                 }
             }
             i++
@@ -124,8 +124,8 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     fun drawMarkers(canvas: Canvas) {
         val l = (leftLinePos + dp16Px) * 1.0f
         val r = (rightLinePos + dp50Px) * 1.0f
-        canvas.drawLine(l, 0 * 1.0f, l, measuredHeight * 1.0f, rulerPaint)
-        canvas.drawLine(r, 0 * 1.0f, r, measuredHeight * 1.0f, rulerPaintEnd)
+        canvas.drawLine(l, 0f, l, measuredHeight * 1.0f, rulerPaint)
+        canvas.drawLine(r, 0f, r, measuredHeight * 1.0f, rulerPaintEnd)
 
         canvas.drawArc(l - dp25Px, measuredHeight * 1.0f - dp25Px, l + dp25Px, measuredHeight * 1.0f + dp25Px, -180f, 180f, true, rulerPaint)
         canvas.drawArc(r - dp25Px, measuredHeight * 1.0f - dp25Px, r + dp25Px, measuredHeight * 1.0f + dp25Px, -180f, 180f, true, rulerPaint)
@@ -134,13 +134,13 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         canvas.drawText(if (rightValue != 0) "${DecimalCalc.add2((rightValue / 10f).toString(), "0", 1)}" else "", r, measuredHeight * 1.0f - dp25Px / 2f + fontDistance, textPaint)
 
         val t = (topLinePos + dp16Px) * 1.0f
-        val b = (nbottomLinePos + dp50Px) * 1.0f
-        canvas.drawLine(0 * 1.0f, t, measuredWidth * 1.0f, t, rulerPaint)
-        canvas.drawLine(0 * 1.0f, b, measuredWidth * 1.0f, b, rulerPaint)
+        val b = (bottomLinePos + dp50Px) * 1.0f
+        canvas.drawLine(0f, t, measuredWidth * 1.0f, t, rulerPaint)
+        canvas.drawLine(0f, b, measuredWidth * 1.0f, b, rulerPaint)
         canvas.drawArc(measuredWidth * 1.0f - dp25Px, t - dp25Px, measuredWidth * 1.0f + dp25Px, t + dp25Px, -270f, 180f, true, rulerPaint)
         canvas.drawArc(measuredWidth * 1.0f - dp25Px, b - dp25Px, measuredWidth * 1.0f + dp25Px, b + dp25Px, -270f, 180f, true, rulerPaint)
 
-        canvas.drawRect(l, 0 * 1.0f, r, measuredHeight * 1.0f, areaPaint)
+        canvas.drawRect(l, 0f, r, measuredHeight * 1.0f, areaPaint)
         canvas.save()
         canvas.rotate(-90f, measuredWidth * 1.0f, t)
         canvas.restore()
@@ -162,14 +162,14 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             val areMarkers: Boolean = 1 <= i && i < 5
             if (!areMarkers) {
                 if (i % 10 == 0) {
-                    canvas.drawLine(0 * 1.0f, y, dp25Px * 1.0f, y, scalePaint)
+                    canvas.drawLine(0f, y, dp25Px * 1.0f, y, scalePaint)
                     if (i != 0) {
                         canvas.drawText("${i / 10}", dp25Px + textPaint.textSize / 2, y + fontDistance, textPaint)
                     }
                 } else if (i % 5 == 0) {
-                    canvas.drawLine(0 * 1.0f, y, dp22Px * 1.0f, y, scalePaint)
+                    canvas.drawLine(0f, y, dp22Px * 1.0f, y, scalePaint)
                 } else {
-                    canvas.drawLine(0 * 1.0f, y, dp17Px * 1.0f, y, scalePaint)
+                    canvas.drawLine(0f, y, dp17Px * 1.0f, y, scalePaint)
                 }
             }
             i++
@@ -188,7 +188,7 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     private var leftLinePos: Int = 0
     private var rightLinePos: Int = dp50Px
     private var topLinePos: Int = 0
-    private var nbottomLinePos: Int = 0
+    private var bottomLinePos: Int = 0
 
     private var leftValue: Int = 0
     private var rightValue: Int = 0
@@ -215,8 +215,8 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
     }
 
     fun isOnBottomLine(event: MotionEvent): Boolean {
-        return (event.getY() > (dp16Px + nbottomLinePos + dp25Px)
-                && event.getY() < (dp16Px + nbottomLinePos + dp75Px))
+        return (event.getY() > (dp16Px + bottomLinePos + dp25Px)
+                && event.getY() < (dp16Px + bottomLinePos + dp75Px))
     }
 
     fun isOnTopLine(event: MotionEvent): Boolean {
@@ -277,19 +277,19 @@ class RulerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
                         topLinePos = (min(max(topLinePos, 0), measuredHeight))
 
                         topValue = (topLinePos / pxPerMm).toInt()
-                        topDragging = (topLinePos + dp16Px) < (nbottomLinePos + dp50Px)
+                        topDragging = (topLinePos + dp16Px) < (bottomLinePos + dp50Px)
                         invalidate()
                         movingVertical = false
                     }
                 }
                 if (bottomDragging || movingVertical) {
                     // 拖动底部
-                    nbottomLinePos += ((event.y - lastTouch.y).toInt())
-                    nbottomLinePos = (min(max(nbottomLinePos, 0), measuredHeight))
+                    bottomLinePos += ((event.y - lastTouch.y).toInt())
+                    bottomLinePos = (min(max(bottomLinePos, 0), measuredHeight))
 
-                    bottomValue = (nbottomLinePos / pxPerMm).toInt()
-                    bottomDragging = (nbottomLinePos) > (topLinePos)
-                    movingVertical = (nbottomLinePos) > (topLinePos)
+                    bottomValue = (bottomLinePos / pxPerMm).toInt()
+                    bottomDragging = (bottomLinePos) > (topLinePos)
+                    movingVertical = (bottomLinePos) > (topLinePos)
                     invalidate()
                 }
                 //记录本次位置，作为下一次移动的起点

@@ -31,10 +31,10 @@ import pagestate.PageStateConfig
 open class PaperRecordFragment : BaseListFragment<PaperRecordListBinding, PaperRecordViewModel, PaperCategoryRecord>(),
     RecordChild {
 
-    private var adapter1: CommonAdapter<PaperCategoryRecord>? = null
+    private var recordAdapter: CommonAdapter<PaperCategoryRecord>? = null
 
     /**
-     * This must stay below adapter1: initializers run in declaration order, so adapter1 is set to
+     * This must stay below recordAdapter: initializers run in declaration order, so recordAdapter is set to
      * null first and then filled here. If the order were swapped, it would be reset to null
      * afterwards, and a later getRecordAdapter call would build a second adapter.
      */
@@ -125,7 +125,7 @@ open class PaperRecordFragment : BaseListFragment<PaperRecordListBinding, PaperR
                 }
             }
         } else {
-            RestoreDetailsFragment.Launcher.launch(
+            RestoreDetailsFragment.launch(
                 requireContext(),
                 getString(R.string.exam_restore) + "_" + item.date.replace(
                     "-",
@@ -321,9 +321,9 @@ open class PaperRecordFragment : BaseListFragment<PaperRecordListBinding, PaperR
 
     fun getRecordAdapter(): CommonAdapter<PaperCategoryRecord> {
         // Return the cached adapter so every caller shares the one instance.
-        adapter1?.let { return@getRecordAdapter it }
+        recordAdapter?.let { return@getRecordAdapter it }
         // 19、29、1 为 BR 变量 id
-        adapter1 = object :
+        recordAdapter = object :
             CommonAdapter<PaperCategoryRecord>(
                 ListHelper.createItemCallback(),
                 19,
@@ -347,6 +347,6 @@ open class PaperRecordFragment : BaseListFragment<PaperRecordListBinding, PaperR
             }
         }
 
-        return adapter1!!
+        return recordAdapter!!
     }
 }
