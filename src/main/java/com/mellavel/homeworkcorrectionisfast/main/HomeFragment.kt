@@ -14,6 +14,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.mellavel.homeworkcorrectionisfast.base.MYBaseFragment
+import com.mellavel.homeworkcorrectionisfast.correct.fragment.RecognitionCameraFragment
 import com.mellavel.homeworkcorrectionisfast.databinding.FragmentHomeBinding
 import com.mellavel.homeworkcorrectionisfast.utils.getStoragePermissions
 import com.ahzy.base.util.ActivityUtils
@@ -75,7 +76,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     // savedUri can be null. In that case only the success toast is shown and
                     // nothing is launched.
                     if (savedUri != null) {
-                        com.mellavel.homeworkcorrectionisfast.correct.fragment.RecognitionCameraFragment.Companion.launch(
+                        RecognitionCameraFragment.launch(
                             requireActivity(),
                             savedUri.toString()
                         )

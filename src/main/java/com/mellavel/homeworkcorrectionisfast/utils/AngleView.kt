@@ -78,7 +78,7 @@ class AngleView @JvmOverloads constructor(
         degrees =
             Math.toDegrees(
                 atan2(
-                    (touchX - 0).toDouble(),
+                    touchX.toDouble(),
                     (centerY - touchY).toDouble()
                 )
             )

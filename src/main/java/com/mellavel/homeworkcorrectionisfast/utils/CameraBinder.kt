@@ -55,7 +55,7 @@ object CameraBinder {
     ) {
         // The future has already completed when the listener fires, so get() returns without
         // blocking.
-        val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+        val cameraProvider = cameraProviderFuture.get()
         // 画面选择比例
         val preview: Preview = Preview.Builder().setTargetAspectRatio(aspectRatio).build()
 
@@ -91,7 +91,7 @@ object CameraBinder {
         }
     }
 
-    private fun requestCameraPermission(fragment: androidx.fragment.app.Fragment, success: () -> Unit) {
+    private fun requestCameraPermission(fragment: Fragment, success: () -> Unit) {
         PermissionHelper.requestPermission(
             activity = fragment,
             message = "相机权限说明：\n用于打开摄像头，获取预览画面呈现给用户",

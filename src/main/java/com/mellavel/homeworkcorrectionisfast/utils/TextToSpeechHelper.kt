@@ -6,7 +6,6 @@ import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import toast.showToast
-import kotlin.Pair
 import java.util.LinkedList
 import java.util.Locale
 import java.util.Queue
@@ -106,7 +105,7 @@ object TextToSpeechHelper {
         val id = if (utteranceQueue.isEmpty()) {
             LAST_UTTERANCE_ID
         } else {
-            "UTTERANCE_ID_${0}"
+            "UTTERANCE_ID_0"
         }
         // QUEUE_FLUSH discards whatever the engine is still playing.
         tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, id)

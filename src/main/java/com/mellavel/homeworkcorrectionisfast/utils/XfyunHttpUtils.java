@@ -34,7 +34,7 @@ public class XfyunHttpUtils {
     public static JsonObject buildRequestJson(String path) throws Exception {
         // The body has three sections: common holds the app id, business the engine settings and
         // data the Base64 image.
-        com.google.gson.JsonObject post_json=new JsonObject();
+        JsonObject post_json=new JsonObject();
         JsonObject common=new JsonObject();
         JsonObject business=new JsonObject();
         JsonObject data=new JsonObject();
@@ -232,7 +232,6 @@ public class XfyunHttpUtils {
         while ((read = inputStream.read(buffer)) != -1) {
             bos.write(buffer, 0, read);
         }
-        byte[] ret = bos.toByteArray();
-        return ret;
+        return bos.toByteArray();
     }
 }

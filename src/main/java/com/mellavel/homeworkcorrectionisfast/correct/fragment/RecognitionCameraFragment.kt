@@ -137,12 +137,10 @@ class RecognitionCameraFragment : BaseVMFragment<FragmentCameraBinding, CameraVi
     fun onRotateLeftClick(view: View) {
         rotation -= 90F
         getBinding().picImage.rotation = rotation
-        getBinding().picImage.rotation = rotation
     }
 
     fun onRotateRightClick(view: View) {
         rotation += 90F
-        getBinding().picImage.rotation = rotation
         getBinding().picImage.rotation = rotation
     }
 

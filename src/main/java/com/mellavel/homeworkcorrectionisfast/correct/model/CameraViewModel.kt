@@ -35,9 +35,8 @@ class CameraViewModel(app: Application) : AhzyViewModel(app) {
         val requestJson = XfyunHttpUtils.buildRequestJson(path)
 
         //JSON请求完整示例
-        val test = requestJson.toString()
         // The full request string is stored in AppConfig before the call is submitted.
-        AppConfig.setRequestBody(test)
+        AppConfig.setRequestBody(requestJson.toString())
 
         CorrectionApiClient.getInstance()
             .submitCorrection(object : Observer<XFResponseData> {

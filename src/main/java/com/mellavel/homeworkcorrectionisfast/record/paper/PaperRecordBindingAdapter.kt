@@ -92,8 +92,6 @@ object PaperRecordBindingAdapter {
                     .load(data.resultUri)
                     .into(binding.paperImage)
 
-                binding.time.text = DATE_FORMAT.format(data.time)
-
                 // The count shown includes the first record, so three records show "+3". A single
                 // record hides it.
                 if (items.size > 1) {

@@ -113,8 +113,7 @@ class RestoreDetailsFragment : BaseListFragment<PaperRestoreDetailsBinding, Pape
             }
         }
         // With no arguments, the title stays unset and no records load.
-        val bundle = arguments
-        bundle?.let {
+        arguments?.let {
             mTopBar?.setTitle(it.getString(KEY_TITLE))
             viewModel.loadRecords(it.getInt(KEY_ITEM_ID))
         }
