@@ -34,9 +34,9 @@ open class PaperRecordFragment : BaseListFragment<PaperRecordListBinding, PaperR
     private var recordAdapter: CommonAdapter<PaperCategoryRecord>? = null
 
     /**
-     * This must stay below recordAdapter: initializers run in declaration order, so recordAdapter is set to
-     * null first and then filled here. If the order were swapped, it would be reset to null
-     * afterwards, and a later getRecordAdapter call would build a second adapter.
+     * This must stay below recordAdapter: initializers run in declaration order, so recordAdapter
+     * is set to null first and then filled here. If the order were swapped, it would be reset to
+     * null afterwards, and a later getRecordAdapter call would build a second adapter.
      */
     private val adapter = getRecordAdapter()
 
