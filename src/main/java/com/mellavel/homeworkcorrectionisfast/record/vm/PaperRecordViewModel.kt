@@ -33,7 +33,7 @@ class PaperRecordViewModel(app: Application) : BaseListViewModel<PaperCategoryRe
         recordMode.value = RecordMode.PaperMode
         val index = category
         execute { AppDatabase.getDatabase(getContext()).papers(index) }
-            .onSuccess { mItems.value = it }
+            .onSuccess { if (index == category) mItems.value = it }
             .onFinally { recordMode.value = RecordMode.ErrorMode }
     }
 

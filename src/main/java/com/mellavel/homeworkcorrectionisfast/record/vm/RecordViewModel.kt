@@ -39,7 +39,7 @@ class RecordViewModel(app: Application) : BaseListViewModel<DateRecord>(app) {
         recordMode.value = RecordMode.PaperMode
         val type = dateType
         execute { group(AppDatabase.getDatabase(getContext()).correctRecords(), type, System.currentTimeMillis()) }
-            .onSuccess { mItems.value = it }
+            .onSuccess { if (type == dateType) mItems.value = it }
             .onFinally { recordMode.value = RecordMode.ErrorMode }
     }
 
